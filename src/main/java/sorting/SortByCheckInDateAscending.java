@@ -1,0 +1,23 @@
+package sorting;
+
+import java.util.Comparator;
+
+import mvp.models.SearchResults;
+
+/**
+ * Null check-in dates sort first, then oldest to newest.
+ */
+public class SortByCheckInDateAscending implements Comparator<SearchResults> {
+    @Override
+    public int compare(SearchResults o1, SearchResults o2) {
+        if(o1.getDateCheckin() == null && o2.getDateCheckin() == null){
+            return 0;
+        }else if(o1.getDateCheckin() == null){
+            return -1;
+        }else if(o2.getDateCheckin() == null){
+            return 1;
+        }else{
+            return o1.getDateCheckin().compareTo(o2.getDateCheckin());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package sorting;
+
+import java.util.Comparator;
+
+import mvp.models.SearchResults;
+
+/**
+ * Newest checkout first, null dates last.
+ */
+public class SortByCheckOutDateDescending implements Comparator<SearchResults> {
+    @Override
+    public int compare(SearchResults o1, SearchResults o2) {
+        if(o1.getDateCheckout() == null && o2.getDateCheckout() == null){
+            return 0;
+        }else if(o1.getDateCheckout() == null){
+            return 1;
+        }else if(o2.getDateCheckout() == null){
+            return -1;
+        }else{
+            return o2.getDateCheckout().compareTo(o1.getDateCheckout());
+        }
+    }
+}
