@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -181,6 +182,19 @@ public class CheckAssetInTabFragment extends CHECKOUT_BaseFragment implements Ch
 
     private void onSpacesHandling() {
 
+    }
+
+    private void onSearchBtnHandle() {
+        searchET.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    CHECKOUT_Utils.hideKeyboard(getActivity());
+                    return true;
+                }
+                return false;
+            }
+        });
     }
 
     private void onKeyBoardOpen() {

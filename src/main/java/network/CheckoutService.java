@@ -128,7 +128,7 @@ public class CheckoutService {
         // is made and the client is always built here.
         if ((retrofit == null) || (checkoutApi == null)) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.checkout.example/checkout/")
+                    .baseUrl(System.getProperty("checkout.base_url", "https://api.checkout.example/checkout/"))
                     .client(createOkHttpClientInterceptor())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(MoshiConverterFactory.create())

@@ -1,0 +1,67 @@
+package mvp.models;
+
+import com.squareup.moshi.Json;
+
+import java.io.Serializable;
+
+/**
+ * Body of the user-profile update. The screen sends the one field being edited (name, email or
+ * cellphone).
+ */
+public class UpdateUserProfileRequest implements Serializable {
+
+    @Json(name = "account_id")
+    private String accountId;
+    @Json(name = "authentication_token")
+    private String authenticationToken;
+    @Json(name = "session_id")
+    private String sessionId;
+    @Json(name = "user_id")
+    private String userId;
+    @Json(name = "full_name")
+    private String fullName;
+    @Json(name = "email")
+    private String email;
+    @Json(name = "cellphone")
+    private String cellphone;
+    @Json(name = "device_type")
+    private String deviceType;
+    @Json(name = "app_version")
+    private String appVersion;
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setAuthenticationToken(String authenticationToken) {
+        this.authenticationToken = authenticationToken;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setCellphone(String cellphone) {
+        this.cellphone = cellphone;
+    }
+
+    public void setDevice_type(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public void setApp_version(String appVersion) {
+        this.appVersion = appVersion;
+    }
+}
