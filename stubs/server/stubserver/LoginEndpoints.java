@@ -346,13 +346,13 @@ final class LoginEndpoints {
      * button; its POST to sso/signin signs the account in and sends the browser (303) to the
      * address of {@link #completeSignIn}.
      */
-    static void handlePage(StandInServer server, HttpExchange exchange, String name, String fields) throws IOException {
+    static void handlePage(State state, HttpExchange exchange, String name, String fields) throws IOException {
         String pageToken = StandInServer.formFields(fields).getOrDefault("token", "");
-        Map<String, Object> user = signInUser(server.state(), pageToken);
+        Map<String, Object> user = signInUser(state, pageToken);
         if (!"sso/signin".equals(name)) {
             StandInServer.send(exchange, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
         } else if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
-            String location = completeSignIn(server.state(), pageToken);
+            String location = completeSignIn(state, pageToken);
             exchange.getResponseHeaders().set("Location", location);
             StandInServer.send(exchange, 303, "text/html; charset=utf-8", page("Signing in",
                     "<p><a href=\"" + html(location) + "\">Continue to the app</a></p>"));
@@ -360,7 +360,7 @@ final class LoginEndpoints {
             StandInServer.send(exchange, 404, "text/html; charset=utf-8", page("Sign-in",
                     "<p>This sign-in link is not valid. Please start again from the app.</p>"));
         } else {
-            Map<String, Object> account = State.find(server.state().accounts, "account_id", str(user, "account_id"));
+            Map<String, Object> account = State.find(state.accounts, "account_id", str(user, "account_id"));
             StandInServer.send(exchange, 200, "text/html; charset=utf-8", page("Sign in",
                     "<p>Sign in to <b>" + html(str(account, "account_name")) + "</b> as " + html(str(user, "email")) + ".</p>"
                             + "<form method=\"post\" action=\"signin\">"

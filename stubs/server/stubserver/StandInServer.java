@@ -50,9 +50,9 @@ public class StandInServer {
         final Map<String, Object> body;
         State.Session session;
 
-        Call(StandInServer server, Map<String, Object> body) {
+        Call(StandInServer server, State state, Map<String, Object> body) {
             this.server = server;
-            this.state = server.state;
+            this.state = state;
             this.body = body;
         }
 
@@ -117,7 +117,7 @@ public class StandInServer {
         }
     }
 
-    private final State state;
+    private volatile State state;
     private final HttpServer http;
     private final Map<String, Endpoint> open = new LinkedHashMap<>();
     private final Map<String, Endpoint> secured = new LinkedHashMap<>();
@@ -172,6 +172,14 @@ public class StandInServer {
         return state;
     }
 
+    /**
+     * Starts over from the seed of {@link State#fromSeed()}: every change made since is gone and
+     * every session has ended. Get {@link #state()} again afterwards.
+     */
+    public void reset() throws IOException {
+        state = State.fromSeed();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -183,8 +191,9 @@ public class StandInServer {
      */
     public String signInAt(String ssoUrl) {
         String query = ssoUrl.substring(ssoUrl.indexOf('?') + 1);
-        synchronized (state) {
-            return LoginEndpoints.completeSignIn(state, formFields(query).getOrDefault("token", ""));
+        State current = state;
+        synchronized (current) {
+            return LoginEndpoints.completeSignIn(current, formFields(query).getOrDefault("token", ""));
         }
     }
 
@@ -221,17 +230,19 @@ public class StandInServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String name = path.startsWith("/") ? path.substring(1) : path;
+            State current = state;
             if ("POST".equalsIgnoreCase(exchange.getRequestMethod()) && name.startsWith("sso/")) {
-                synchronized (state) {
-                    LoginEndpoints.handlePage(this, exchange, name, readBody(exchange));
+                String form = readBody(exchange);
+                synchronized (current) {
+                    LoginEndpoints.handlePage(current, exchange, name, form);
                 }
             } else if ("POST".equalsIgnoreCase(exchange.getRequestMethod())) {
                 handleEndpoint(exchange, name);
             } else if (name.startsWith("files/")) {
                 serveFile(exchange, name.substring("files/".length()));
             } else if (name.startsWith("sso/")) {
-                synchronized (state) {
-                    LoginEndpoints.handlePage(this, exchange, name, exchange.getRequestURI().getRawQuery());
+                synchronized (current) {
+                    LoginEndpoints.handlePage(current, exchange, name, exchange.getRequestURI().getRawQuery());
                 }
             } else {
                 send(exchange, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
@@ -262,11 +273,12 @@ public class StandInServer {
             body = null;
         }
         String json;
-        synchronized (state) {
+        State current = state;
+        synchronized (current) {
             if (body == null) {
                 answer = error("The request could not be read.");
             } else {
-                Call call = new Call(this, body);
+                Call call = new Call(this, current, body);
                 if (openEndpoint != null) {
                     answer = openEndpoint.answer(call);
                 } else {
@@ -285,12 +297,12 @@ public class StandInServer {
      * match, its user matches (when the body names one) and it has not run out; null otherwise.
      */
     private State.Session checkSession(Call call) {
-        State.Session session = state.sessions.get(call.str("session_id"));
+        State.Session session = call.state.sessions.get(call.str("session_id"));
         if (session == null) {
             return null;
         }
         if (System.currentTimeMillis() > session.expiresAt) {
-            state.sessions.remove(session.sessionId);
+            call.state.sessions.remove(session.sessionId);
             return null;
         }
         if (!session.authenticationToken.equals(call.str("authentication_token"))
@@ -305,8 +317,9 @@ public class StandInServer {
 
     private void serveFile(HttpExchange exchange, String fileName) throws IOException {
         byte[] data;
-        synchronized (state) {
-            data = state.files.get(fileName);
+        State current = state;
+        synchronized (current) {
+            data = current.files.get(fileName);
         }
         if (data == null) {
             send(exchange, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
