@@ -67,7 +67,7 @@ final class CheckoutEndpoints {
                     && "1".equals(str(asset, "asset_status"))
                     && (!filters(facilityId) || facilityId.equals(str(item, "item_facility_id")))
                     && (contains(str(item, "item_tag_number"), query) || contains(str(asset, "asset_name"), query))) {
-                list.add(RecordEndpoints.itemView(call.server, item));
+                list.add(RecordEndpoints.itemView(call, item));
             }
         }
         Map<String, Object> answer = success(list.isEmpty() ? "No matching items found." : list.size() + " item(s) found.");
@@ -283,7 +283,7 @@ final class CheckoutEndpoints {
             if (!isOpen(checkout)) {
                 continue;
             }
-            Map<String, Object> view = checkoutView(call.server, checkout);
+            Map<String, Object> view = checkoutView(call, checkout);
             if (!search.isEmpty() && !contains(borrowerText(view), search) && !contains(str(view, "asset_name"), search)
                     && !contains(str(view, "item_tag_number"), search)) {
                 continue;
@@ -415,7 +415,7 @@ final class CheckoutEndpoints {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> checkout : State.ofAccount(call.state.checkouts, call.accountId())) {
             if (isOpen(checkout) && str(item, "item_id").equals(str(checkout, "item_id"))) {
-                list.add(checkoutView(call.server, checkout));
+                list.add(checkoutView(call, checkout));
             }
         }
         Map<String, Object> answer = success(list.isEmpty() ? "Item " + str(item, "item_tag_number") + " is not checked out."
@@ -496,7 +496,7 @@ final class CheckoutEndpoints {
         boolean all = "1".equals(call.str("search_logic_asset"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> checkout : State.ofAccount(call.state.checkouts, call.accountId())) {
-            Map<String, Object> view = checkoutView(call.server, checkout);
+            Map<String, Object> view = checkoutView(call, checkout);
             int matched = 0;
             for (String key : given) {
                 String value = call.str(key);
@@ -539,7 +539,7 @@ final class CheckoutEndpoints {
             return error("This checkout was not found.");
         }
         Map<String, Object> answer = success("");
-        answer.put("checkout_details", checkoutView(call.server, checkout));
+        answer.put("checkout_details", checkoutView(call, checkout));
         return answer;
     }
 
@@ -566,7 +566,7 @@ final class CheckoutEndpoints {
             if (day.isEmpty() || (!start.isEmpty() && day.compareTo(start) < 0) || (!end.isEmpty() && day.compareTo(end) > 0)) {
                 continue;
             }
-            Map<String, Object> view = checkoutView(call.server, checkout);
+            Map<String, Object> view = checkoutView(call, checkout);
             if (filters(facilityId) && !facilityId.equals(str(view, "item_facility_id")) && !facilityId.equals(str(checkout, "checkout_facility_id"))) {
                 continue;
             }
@@ -587,7 +587,7 @@ final class CheckoutEndpoints {
         for (Map<String, Object> checkout : State.ofAccount(call.state.checkouts, call.accountId())) {
             if (call.str("borrower_id").equals(str(checkout, "borrower_id"))
                     && call.str("borrower_type").equalsIgnoreCase(str(checkout, "borrower_type"))) {
-                list.add(0, checkoutView(call.server, checkout));
+                list.add(0, checkoutView(call, checkout));
             }
         }
         Map<String, Object> answer = success(list.isEmpty() ? "No checkouts yet." : list.size() + " checkout(s).");
@@ -610,8 +610,8 @@ final class CheckoutEndpoints {
      * BorrowerCheckoutList); images as addresses served by this server.
      */
     @SuppressWarnings("unchecked")
-    static Map<String, Object> checkoutView(StandInServer server, Map<String, Object> checkout) {
-        State state = server.state();
+    static Map<String, Object> checkoutView(StandInServer.Call call, Map<String, Object> checkout) {
+        State state = call.state;
         Map<String, Object> item = State.find(state.items, "item_id", str(checkout, "item_id"));
         Map<String, Object> asset = State.find(state.assets, "asset_id", str(checkout, "asset_id"));
         boolean resident = "r".equalsIgnoreCase(str(checkout, "borrower_type"));
@@ -661,13 +661,13 @@ final class CheckoutEndpoints {
         v.put("checkin_facility_name", str(State.find(state.facilities, "facility_id", str(checkout, "checkin_facility_id")), "facility_name"));
         v.put("checkin_shelf_name", str(State.find(state.shelves, "shelf_id", str(checkout, "checkin_shelf_id")), "shelf"));
         v.put("change_history", str(checkout, "change_history"));
-        v.put("checkout_images", images(server, (List<Object>) checkout.get("checkout_files"), "checkout"));
-        v.put("checkin_images", images(server, (List<Object>) checkout.get("checkin_files"), "checkin"));
+        v.put("checkout_images", images(call, (List<Object>) checkout.get("checkout_files"), "checkout"));
+        v.put("checkin_images", images(call, (List<Object>) checkout.get("checkin_files"), "checkin"));
         List<Object> signature = new ArrayList<>();
         if (!str(checkout, "signature_file").isEmpty()) {
             List<Object> one = new ArrayList<>();
             one.add(str(checkout, "signature_file"));
-            Map<String, Object> image = images(server, one, "signature").get(0);
+            Map<String, Object> image = images(call, one, "signature").get(0);
             image.put("file_name", str(checkout, "signature_file"));
             signature.add(image);
         }
@@ -676,14 +676,14 @@ final class CheckoutEndpoints {
         return v;
     }
 
-    private static List<Map<String, Object>> images(StandInServer server, List<Object> files, String type) {
+    private static List<Map<String, Object>> images(StandInServer.Call call, List<Object> files, String type) {
         List<Map<String, Object>> list = new ArrayList<>();
         if (files != null) {
             for (Object file : files) {
                 Map<String, Object> image = new LinkedHashMap<>();
                 image.put("checkout_picture_id", file.toString().replaceAll("\\..*$", ""));
                 image.put("picture_type", type);
-                image.put("file_long", server.fileUrl(file.toString()));
+                image.put("file_long", call.server.fileUrl(file.toString()));
                 list.add(image);
             }
         }

@@ -394,12 +394,12 @@ final class LoginEndpoints {
 
         List<Map<String, Object>> guests = new ArrayList<>();
         for (Map<String, Object> guest : State.ofAccount(state.guests, accountId)) {
-            guests.add(RecordEndpoints.guestView(call.server, guest));
+            guests.add(RecordEndpoints.guestView(call, guest));
         }
         answer.put("all_guest_list", guests);
         List<Map<String, Object>> assets = new ArrayList<>();
         for (Map<String, Object> asset : State.ofAccount(state.assets, accountId)) {
-            assets.add(RecordEndpoints.assetView(call.server, asset));
+            assets.add(RecordEndpoints.assetView(call, asset));
         }
         answer.put("assets_list", assets);
         List<Map<String, Object>> recipients = new ArrayList<>();
@@ -415,7 +415,7 @@ final class LoginEndpoints {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> item : State.ofAccount(state.items, accountId)) {
             if (!"0".equals(str(item, "item_status"))) {
-                items.add(RecordEndpoints.itemView(call.server, item));
+                items.add(RecordEndpoints.itemView(call, item));
             }
         }
         answer.put("items_list", items);

@@ -66,14 +66,14 @@ final class RecordEndpoints {
 
     /** The pictures of a record as {idKey, file_url, file_name}. */
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> pictures(StandInServer server, Map<String, Object> record, String idKey) {
+    private static List<Map<String, Object>> pictures(StandInServer.Call call, Map<String, Object> record, String idKey) {
         List<Map<String, Object>> list = new ArrayList<>();
         List<Object> files = (List<Object>) record.get("pictures");
         if (files != null) {
             for (Object file : files) {
                 Map<String, Object> picture = new LinkedHashMap<>();
                 picture.put(idKey, file.toString().replaceAll("\\..*$", ""));
-                picture.put("file_url", server.fileUrl(file.toString()));
+                picture.put("file_url", call.server.fileUrl(file.toString()));
                 picture.put("file_name", file.toString());
                 list.add(picture);
             }
@@ -92,8 +92,8 @@ final class RecordEndpoints {
     // ---- assets and items ----
 
     /** An asset as AllAssetList reads it: with its quantity, available quantity and category. */
-    static Map<String, Object> assetView(StandInServer server, Map<String, Object> asset) {
-        State state = server.state();
+    static Map<String, Object> assetView(StandInServer.Call call, Map<String, Object> asset) {
+        State state = call.state;
         Map<String, Object> v = new LinkedHashMap<>(asset);
         v.remove("pictures");
         int quantity = 0;
@@ -113,8 +113,8 @@ final class RecordEndpoints {
     }
 
     /** An item as ItemList and AssetItem read it. */
-    static Map<String, Object> itemView(StandInServer server, Map<String, Object> item) {
-        State state = server.state();
+    static Map<String, Object> itemView(StandInServer.Call call, Map<String, Object> item) {
+        State state = call.state;
         Map<String, Object> asset = State.find(state.assets, "asset_id", str(item, "asset_id"));
         Map<String, Object> v = new LinkedHashMap<>(item);
         v.remove("pictures");
@@ -123,14 +123,14 @@ final class RecordEndpoints {
         v.put("item_condition_name", str(State.find(state.conditions, "condition_id", str(item, "item_condition_id")), "condition_name"));
         v.put("item_facility_name", str(State.find(state.facilities, "facility_id", str(item, "item_facility_id")), "facility_name"));
         v.put("occupied_quantity", "2".equals(str(item, "item_availability")) ? "1" : "0");
-        v.put("item_pictures", pictures(server, item, "item_picture_id"));
+        v.put("item_pictures", pictures(call, item, "item_picture_id"));
         return v;
     }
 
     private static Map<String, Object> assetList(StandInServer.Call call) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> asset : State.ofAccount(call.state.assets, call.accountId())) {
-            list.add(assetView(call.server, asset));
+            list.add(assetView(call, asset));
         }
         Map<String, Object> answer = success(list.size() + " asset(s).");
         answer.put("assets_list", list);
@@ -142,12 +142,12 @@ final class RecordEndpoints {
         if (asset == null) {
             return error("This asset was not found.");
         }
-        Map<String, Object> details = assetView(call.server, asset);
-        details.put("asset_pictures", pictures(call.server, asset, "checkout_item_pictures_id"));
+        Map<String, Object> details = assetView(call, asset);
+        details.put("asset_pictures", pictures(call, asset, "checkout_item_pictures_id"));
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> item : call.state.items) {
             if (str(asset, "asset_id").equals(str(item, "asset_id")) && !"0".equals(str(item, "item_status"))) {
-                items.add(itemView(call.server, item));
+                items.add(itemView(call, item));
             }
         }
         Map<String, Object> answer = success("");
@@ -369,12 +369,12 @@ final class RecordEndpoints {
     // ---- guests ----
 
     /** A guest as AllGuestList reads it (and, with details, GuestDetails). */
-    static Map<String, Object> guestView(StandInServer server, Map<String, Object> guest) {
+    static Map<String, Object> guestView(StandInServer.Call call, Map<String, Object> guest) {
         Map<String, Object> v = new LinkedHashMap<>(guest);
         v.remove("pictures");
         v.put("full_name", (str(guest, "first_name") + " " + str(guest, "last_name")).trim());
         v.put("cellphone_digits", digits(str(guest, "cellphone")));
-        List<Map<String, Object>> pictures = pictures(server, guest, "guest_picture_id");
+        List<Map<String, Object>> pictures = pictures(call, guest, "guest_picture_id");
         v.put("file_url", pictures.isEmpty() ? "" : pictures.get(0).get("file_url"));
         return v;
     }
@@ -382,7 +382,7 @@ final class RecordEndpoints {
     private static Map<String, Object> guestList(StandInServer.Call call) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> guest : State.ofAccount(call.state.guests, call.accountId())) {
-            list.add(guestView(call.server, guest));
+            list.add(guestView(call, guest));
         }
         Map<String, Object> answer = success(list.size() + " guest(s).");
         answer.put("all_guest_list", list);
@@ -394,8 +394,8 @@ final class RecordEndpoints {
         if (guest == null) {
             return error("This guest was not found.");
         }
-        Map<String, Object> details = guestView(call.server, guest);
-        details.put("guest_pictures", pictures(call.server, guest, "guest_picture_id"));
+        Map<String, Object> details = guestView(call, guest);
+        details.put("guest_pictures", pictures(call, guest, "guest_picture_id"));
         details.put("email_bounced_alert", "1".equals(str(guest, "email_bounced"))
                 ? "Emails to " + str(guest, "email") + " bounced on " + str(guest, "email_bounced_date") + ": " + str(guest, "email_bounce_reason") : "");
         details.put("cellphone_bounced_alert", "1".equals(str(guest, "cellphone_bounced"))

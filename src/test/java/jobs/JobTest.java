@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import activities.MainActivity;
+
+import com.brabevio.checkoutapp.R;
 import stubserver.StandInServer;
 
 /**
@@ -44,6 +46,7 @@ public abstract class JobTest {
             server = StandInServer.start(0);
             System.setProperty("checkout.base_url", server.baseUrl());
         }
+        server.reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
@@ -61,6 +64,15 @@ public abstract class JobTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** Logs in from the launcher's login screen and returns the MainActivity that opens. */
+    protected static MainActivity login(String userName, String password) throws Exception {
+        Activity login = next(launch());
+        type(login, R.id.userNameACTV, userName);
+        type(login, R.id.passwordET, password);
+        click(login, R.id.loginButton);
+        return next(login);
     }
 
     /** Starts the activity that the given one started last, with its intent. */

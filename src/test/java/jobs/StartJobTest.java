@@ -28,4 +28,15 @@ public class StartJobTest extends JobTest {
         click(login, R.id.loginButton);
         assertTrue(alert().contains("Please enter your username."));
     }
+
+    @Test
+    public void launchAfterLoginShowsTheTabs() throws Exception {
+        login("demo", "demo1234");
+        Activity main = launch();
+        assertTrue(!main.isFinishing());
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.main_tab_layout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        assertTrue(main.findViewById(R.id.asset_log_out_parent_layout) != null);
+    }
 }
