@@ -65,6 +65,7 @@ final class LoginEndpoints {
         if (matches.size() > 1) {
             Map<String, Object> answer = answer(STATUS_MULTISITE, "Your login is linked to several sites. Please choose the site to log in to.");
             answer.put("linked_accounts", linkedAccounts(call.state, matches));
+            answer.put("session_timedout", call.str("session_time_out"));
             return answer;
         }
         return signIn(call, matches.get(0), call.str("session_time_out"));
