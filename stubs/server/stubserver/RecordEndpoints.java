@@ -85,8 +85,14 @@ final class RecordEndpoints {
         return text.replaceAll("[^0-9]", "");
     }
 
-    private static boolean validEmail(String email) {
-        return email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    /** Whether each address of a comma-separated list (as the forms send) is well formed. */
+    private static boolean validEmail(String emails) {
+        for (String email : emails.split(",")) {
+            if (!email.trim().isEmpty() && !email.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return false;
+            }
+        }
+        return true;
     }
 
     // ---- assets and items ----

@@ -240,6 +240,11 @@ public class State {
         return (Map<String, Object>) account(accountId).get("settings");
     }
 
+    /** Keeps an image as an attachment would (e.g. to name in a checkout's files); returns its file name. */
+    public synchronized String addFile(byte[] data, String type) {
+        return storeFile(data, type);
+    }
+
     /** The messages received through contact-us.php. */
     public synchronized List<Map<String, Object>> contactMessages() {
         return new ArrayList<>(contactMessages);

@@ -81,6 +81,8 @@ public class CheckAssetInSortDialogFragment extends DialogFragment {
     public CheckAssetInSortDialogFragment(CHECKOUT_PrefsManager prefManager, CheckAssetInTabFragment fragment) {
         this.prefManager = prefManager;
         this.fragment = fragment;
+        // No title: asked for here, as the dialog already holds its content by onViewCreated.
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Override
@@ -97,8 +99,6 @@ public class CheckAssetInSortDialogFragment extends DialogFragment {
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         dialog = getDialog();
-        //remove title from dialog fragment
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         //set whether the dialog is cancelable or not
         dialog.setCancelable(true);
         // The dialog can be cancelled with Back but not by touching outside it.

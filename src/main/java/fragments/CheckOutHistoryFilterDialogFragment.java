@@ -139,7 +139,6 @@ public class CheckOutHistoryFilterDialogFragment extends DialogFragment {
         // getDialog is only non-null once the dialog has been created, so this has to run here and
         // not in onCreateView.
         dialog = getDialog();
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         if (isTablet) {
@@ -687,6 +686,8 @@ public class CheckOutHistoryFilterDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // No title: asked for here, as the dialog already holds its content by onViewCreated.
+        setStyle(STYLE_NO_TITLE, 0);
         isTablet = getResources().getBoolean(R.bool.isDeviceTablet);
     }
 }
