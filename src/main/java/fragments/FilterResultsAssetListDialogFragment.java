@@ -56,6 +56,13 @@ public class FilterResultsAssetListDialogFragment extends DialogFragment impleme
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // No title: asked for here, as the dialog already holds its content by onViewCreated.
+        setStyle(STYLE_NO_TITLE, 0);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_asset_list_filter_results, container, false);
         ButterKnife.bind(this, view);
@@ -68,9 +75,6 @@ public class FilterResultsAssetListDialogFragment extends DialogFragment impleme
         // getDialog is only non-null when this fragment is shown as a dialog. Showing it embedded
         // would fail here.
         dialog = getDialog();
-        // Requesting the window feature has to happen before the dialog's content is shown, which
-        // is why it is done in this early callback.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         // Back press still cancels the dialog, but a stray tap outside does not.
         dialog.setCanceledOnTouchOutside(false);
