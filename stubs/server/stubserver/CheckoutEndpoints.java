@@ -371,6 +371,7 @@ final class CheckoutEndpoints {
         if ("1".equals(str(settings, "checkin_form_picture")) && call.objects("attachments").isEmpty()) {
             return error("Please take a picture.");
         }
+        shelfId = shelfId(call, shelfId);
         List<String> photos = StandInServer.storeAttachments(call, "attachments");
         String now = State.now();
         for (Map<String, Object> checkout : checkouts) {
@@ -398,6 +399,27 @@ final class CheckoutEndpoints {
             }
         }
         return success(checkouts.size() + " item(s) checked in.");
+    }
+
+    /**
+     * The id of the shelf sent: the app sends the text of its shelf field, a shelf's id or name
+     * (ignoring case); a name the account does not have yet becomes a new shelf. "" for none.
+     */
+    private static String shelfId(StandInServer.Call call, String text) {
+        if (text.isEmpty() || State.inAccount(call.state.shelves, "shelf_id", text, call.accountId()) != null) {
+            return text;
+        }
+        for (Map<String, Object> shelf : State.ofAccount(call.state.shelves, call.accountId())) {
+            if (text.equalsIgnoreCase(str(shelf, "shelf"))) {
+                return str(shelf, "shelf_id");
+            }
+        }
+        Map<String, Object> shelf = new LinkedHashMap<>();
+        shelf.put("shelf_id", call.state.newId());
+        shelf.put("account_id", call.accountId());
+        shelf.put("shelf", text);
+        call.state.shelves.add(shelf);
+        return str(shelf, "shelf_id");
     }
 
     /** The open checkout of the item with the scanned tag number. */
@@ -635,9 +657,12 @@ final class CheckoutEndpoints {
         v.put("first_name", str(borrower, "first_name"));
         v.put("last_name", str(borrower, "last_name"));
         v.put("preferred_first_name", str(borrower, "preferred_first_name"));
-        // The resident fields are empty for a guest and the guest fields for a resident.
+        // The resident fields are empty for a guest and the guest fields for a resident; a guest
+        // has no unit_number at all (the lists add ", <unit>" after any name whose unit is sent).
         v.put("recipient_full_name", resident ? fullName : "");
-        v.put("unit_number", resident ? str(borrower, "address1") : "");
+        if (resident) {
+            v.put("unit_number", str(borrower, "address1"));
+        }
         v.put("address1", resident ? str(borrower, "address1") : "");
         v.put("guest_full_name", resident ? "" : fullName);
         v.put("address", resident ? "" : str(borrower, "address"));

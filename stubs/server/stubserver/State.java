@@ -219,6 +219,18 @@ public class State {
         return (String) facility.get("facility_id");
     }
 
+    /**
+     * Adds a copy of a checkout under a new id (same item, borrower and dates), as more loans
+     * made elsewhere would; returns its id.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized String copyCheckout(String checkoutId) {
+        Map<String, Object> copy = (Map<String, Object>) normalize(find(checkouts, "checkout_id", checkoutId));
+        copy.put("checkout_id", newId());
+        checkouts.add(copy);
+        return (String) copy.get("checkout_id");
+    }
+
     /** The account record with this id (its fields may be changed, e.g. its settings). */
     public synchronized Map<String, Object> account(String accountId) {
         return find(accounts, "account_id", accountId);
