@@ -1,6 +1,7 @@
 package fragments;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -18,8 +19,9 @@ import com.brabevio.checkoutapp.R;
 
 /**
  * Butter Knife binding for AddOrEditResidentFragment. It fills the fragment's view fields and
- * wires the click and checked-change handlers, and unbind undoes both. Each view with a listener is
- * also kept here so unbind can detach it after the fragment's fields are cleared.
+ * wires the click, checked-change and item-selected handlers, and unbind undoes them. Each view
+ * with a listener is also kept here so unbind can detach it after the fragment's fields are
+ * cleared.
  */
 public class AddOrEditResidentFragment_ViewBinding implements Unbinder {
   private AddOrEditResidentFragment target;
@@ -30,7 +32,11 @@ public class AddOrEditResidentFragment_ViewBinding implements Unbinder {
 
   private View buttonSubmitView;
 
+  private View spinnerRecipientTypesView;
+
   private View recipientTypeFLView;
+
+  private View residentStatusSpinnerView;
 
   private View residentStatusFLView;
 
@@ -90,7 +96,20 @@ public class AddOrEditResidentFragment_ViewBinding implements Unbinder {
       }
     });
     target.parentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
-    target.spinner_recipient_types = Utils.findRequiredViewAsType(source, R.id.spinner_recipient_types, "field 'spinner_recipient_types'", Spinner.class);
+    // Each spinner hands its selection (position counting the hint row) to the fragment.
+    view = Utils.findRequiredView(source, R.id.spinner_recipient_types, "field 'spinner_recipient_types' and method 'getResidentSelectedType'");
+    target.spinner_recipient_types = Utils.castView(view, R.id.spinner_recipient_types, "field 'spinner_recipient_types'", Spinner.class);
+    spinnerRecipientTypesView = view;
+    ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.getResidentSelectedType(p2);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> p0) {
+      }
+    });
     target.recipienttypeTV = Utils.findRequiredViewAsType(source, R.id.recipienttypeTV, "field 'recipienttypeTV'", TextView.class);
     target.recipienttypesTV = Utils.findRequiredViewAsType(source, R.id.recipienttypesTV, "field 'recipienttypesTV'", TextView.class);
     // The frame, the title and the arrow all call showSpinnerItems, so a tap anywhere on the row
@@ -105,7 +124,19 @@ public class AddOrEditResidentFragment_ViewBinding implements Unbinder {
       }
     });
     target.address_typeTV = Utils.findRequiredViewAsType(source, R.id.address_typeTV, "field 'address_typeTV'", TextView.class);
-    target.residentStatus_spinner = Utils.findRequiredViewAsType(source, R.id.residentStatus_spinner, "field 'residentStatus_spinner'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.residentStatus_spinner, "field 'residentStatus_spinner' and method 'getResidentStatusSelected'");
+    target.residentStatus_spinner = Utils.castView(view, R.id.residentStatus_spinner, "field 'residentStatus_spinner'", Spinner.class);
+    residentStatusSpinnerView = view;
+    ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.getResidentStatusSelected(p2);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> p0) {
+      }
+    });
     // The frame and both status labels call showResidentStatusSpinner.
     view = Utils.findRequiredView(source, R.id.residentStatusFL, "field 'residentStatusFL' and method 'showResidentStatusSpinner'");
     target.residentStatusFL = Utils.castView(view, R.id.residentStatusFL, "field 'residentStatusFL'", FrameLayout.class);
@@ -207,6 +238,10 @@ public class AddOrEditResidentFragment_ViewBinding implements Unbinder {
     notifyTextCBView = null;
     buttonSubmitView.setOnClickListener(null);
     buttonSubmitView = null;
+    ((AdapterView<?>) spinnerRecipientTypesView).setOnItemSelectedListener(null);
+    spinnerRecipientTypesView = null;
+    ((AdapterView<?>) residentStatusSpinnerView).setOnItemSelectedListener(null);
+    residentStatusSpinnerView = null;
     recipientTypeFLView.setOnClickListener(null);
     recipientTypeFLView = null;
     residentStatusFLView.setOnClickListener(null);
