@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import activities.MainActivity;
+import utils.CHECKOUT_Utils;
 
 import com.brabevio.checkoutapp.R;
 import stubserver.StandInServer;
@@ -54,8 +55,13 @@ public abstract class JobTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
+    /**
+     * A finished activity is not destroyed here as on a device, so its progress dialog would stay
+     * on screen into the next test, its animation running the looper without end.
+     */
     @After
-    public void resetSchedulers() {
+    public void closeProgressAndResetSchedulers() {
+        CHECKOUT_Utils.hideProgressDialog();
         RxJavaPlugins.reset();
     }
 
