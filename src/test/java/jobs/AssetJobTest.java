@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,11 +52,6 @@ public class AssetJobTest extends JobTest {
     public void deviceLikeSpinnersAndTasks() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -38,11 +37,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,7 +53,6 @@ import fragments.CheckAssetInFragment;
 import fragments.CheckAssetInTabFragment;
 import fragments.ScanModeFragment;
 import fragments.UpdateCheckOutAssetFragment;
-import helpers.SingleTon;
 import tabs.Tab2ContainerFragment;
 
 /**
@@ -67,24 +63,11 @@ import tabs.Tab2ContainerFragment;
 public class CheckInJobTest extends JobTest {
 
     @Before
-    public void freshProcess() throws Exception {
-        // As in a new app process: ButterKnife takes clicks (a failed test may leave it off), the
-        // sort choice of the process-wide singleton is the first one.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+    public void deviceLikeSpinnersAndTasks() {
         // Spinners report a selection as on a device: at layout, and only when it changed.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        SingleTon.getInstance().setmListPosition(0);
         // Photo encoding (AsyncTask) runs on the main looper, after the screen took the photo.
         ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
-        // The user has let the app use the camera.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,11 +38,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,13 +62,9 @@ public class CheckOutJobTest extends JobTest {
      * camera may be used.
      */
     @Before
-    public void freshProcess() {
+    public void deviceLikeSpinnersAndTasks() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        // The form's backup lives in a static, which a new app process would not have.
-        helpers.SingleTon.getInstance().setTab1BackUp(new models.CheckAssetOutDataBackUp());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -249,11 +242,6 @@ public class CheckOutJobTest extends JobTest {
         click(tab.findViewById(R.id.check_out_btn));
         assertTrue(alert().contains("Please take a picture."));
         assertEquals(null, server.state().record("checkouts", "item_id", "908"));
-    }
-
-    @After
-    public void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     // ---- helpers ----

@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,9 +28,16 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import activities.MainActivity;
+import butterknife.internal.DebouncingOnClickListener;
+import fragments.CheckAssetInTabFragment;
+import fragments.CheckAssetOutTabFragment;
+import helpers.SingleTon;
+import utils.CHECKOUT_Constants;
 import utils.CHECKOUT_Utils;
 
 import com.brabevio.checkoutapp.R;
@@ -45,6 +54,8 @@ public abstract class JobTest {
 
     protected static StandInServer server;
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     @Before
     public void startServer() throws Exception {
         if (server == null) {
@@ -53,15 +64,46 @@ public abstract class JobTest {
         }
         server.reset();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        asInANewProcess();
     }
 
     /**
-     * A finished activity is not destroyed here as on a device, so its progress dialog would stay
-     * on screen into the next test, its animation running the looper without end.
+     * The app's static state as a new process has it: the tests share one class loader, and a test
+     * that stopped mid-click leaves ButterKnife's clicks off.
+     */
+    private static void asInANewProcess() throws ReflectiveOperationException {
+        setStatic(SingleTon.class, "instance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        CheckAssetInTabFragment.doCallServiceRequ = false;
+        CheckAssetOutTabFragment.isFromCameraAct = false;
+        CHECKOUT_Constants.Extra_Keys.IMAGE = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /**
+     * Closes the test's activities as a device would. A finished activity is not destroyed here on
+     * its own, and its windows (a progress dialog, a blinking cursor) would otherwise keep drawing
+     * into the next test, running the looper without end.
      */
     @After
-    public void closeProgressAndResetSchedulers() {
+    public void closeActivitiesAndResetSchedulers() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // Closed by the app itself.
+            }
+        }
+        started.clear();
         CHECKOUT_Utils.hideProgressDialog();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         RxJavaPlugins.reset();
     }
 
@@ -71,9 +113,10 @@ public abstract class JobTest {
 
     /** Starts the launcher activity as the system would. */
     protected static Activity launch() {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Logs in from the launcher's login screen and returns the MainActivity that opens. */
@@ -91,9 +134,10 @@ public abstract class JobTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity was started", intent);
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     protected static void type(Activity activity, int id, String text) {
