@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,12 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.brabevio.checkoutapp.R;
 import com.google.android.cameraview.CameraView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -389,23 +382,5 @@ public class CheckInJobTest extends JobTest {
             CameraView.setNextPicture(barcode(code));
             click(scanner, R.id.barcode_scan_btn);
         });
-    }
-
-    private static byte[] barcode(String code) {
-        BitMatrix matrix;
-        try {
-            matrix = new MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 400, 160);
-        } catch (WriterException e) {
-            throw new AssertionError(e);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        return out.toByteArray();
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,11 +22,7 @@ import android.widget.TextView;
 
 import com.brabevio.checkoutapp.R;
 import com.google.android.cameraview.CameraView;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -355,20 +349,6 @@ public class CheckOutJobTest extends JobTest {
         CameraView.setNextPicture(picture);
         click(scanner, R.id.barcode_scan_btn);
         handBack(main, scanner);
-    }
-
-    /** A JPEG picture of a Code 128 barcode holding the text. */
-    private static byte[] barcode(String text) throws Exception {
-        BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.CODE_128, 400, 160);
-        Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        return out.toByteArray();
     }
 
     /** Draws a stroke across the pad. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,12 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -190,5 +198,24 @@ public abstract class JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog was shown", dialog);
         return texts(dialog.getWindow().getDecorView());
+    }
+
+    /** A JPEG picture of a Code 128 barcode holding the code, for the camera stand-in. */
+    protected static byte[] barcode(String code) {
+        BitMatrix matrix;
+        try {
+            matrix = new MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 400, 160);
+        } catch (WriterException e) {
+            throw new AssertionError(e);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < matrix.getWidth(); x++) {
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        return out.toByteArray();
     }
 }
