@@ -231,6 +231,20 @@ public class State {
         return (String) copy.get("checkout_id");
     }
 
+    /**
+     * Adds a copy of a resident under a new id and name, as a resident added on the web site
+     * would; returns its id.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized String copyRecipient(String recipientId, String firstName, String lastName) {
+        Map<String, Object> copy = (Map<String, Object>) normalize(find(recipients, "recipient_id", recipientId));
+        copy.put("recipient_id", newId());
+        copy.put("first_name", firstName);
+        copy.put("last_name", lastName);
+        recipients.add(copy);
+        return (String) copy.get("recipient_id");
+    }
+
     /** The account record with this id (its fields may be changed, e.g. its settings). */
     public synchronized Map<String, Object> account(String accountId) {
         return find(accounts, "account_id", accountId);

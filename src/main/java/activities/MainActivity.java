@@ -17,7 +17,6 @@ import base.CHECKOUT_BaseActivity;
 import com.brabevio.checkoutapp.R;
 import com.google.android.material.tabs.TabLayout;
 
-import fragments.CheckAssetInTabFragment;
 import fragments.MoreTabFragment;
 
 import keyboard.KeyboardVisibilityEventListener;
@@ -154,13 +153,13 @@ public class MainActivity extends CHECKOUT_BaseActivity {
     }
 
     /**
-     * Shows the container of the given tab and hides the others. A container is created the first
+     * Attaches the container of the given tab and detaches the others, as a tab host does, so each
+     * return to a tab makes its screen anew from the saved data. A container is created the first
      * time its tab is shown. Detail screens opened from the previous tab are closed first, as
      * they lie over the whole of realtabcontent.
      */
     private void showTab(int position) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        boolean isFirstShow = fragmentManager.findFragmentByTag(TAB_TAGS[position]) == null;
 
         if (currentTab != -1 && fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -173,21 +172,15 @@ public class MainActivity extends CHECKOUT_BaseActivity {
                 if (container == null) {
                     transaction.add(R.id.realtabcontent, createContainer(i), TAB_TAGS[i]);
                 } else {
-                    transaction.show(container);
+                    transaction.attach(container);
                 }
             } else if (container != null) {
-                transaction.hide(container);
+                transaction.detach(container);
             }
         }
         transaction.commitAllowingStateLoss();
         fragmentManager.executePendingTransactions();
         currentTab = position;
-
-        // The Check-in list loads itself when its screen is first made; on a later return to the
-        // tab this broadcast has it reload.
-        if (position == TAB_CHECK_IN && !isFirstShow) {
-            sendAppBroadcast(CheckAssetInTabFragment.ON_TAB2_SELECTED);
-        }
     }
 
     private Fragment createContainer(int position) {

@@ -244,10 +244,15 @@ public class AccountJobTest extends JobTest {
     @Test
     public void refreshBringsChangesMadeOnTheServer() throws Exception {
         MainActivity main = login("demo", "demo1234");
+        tab(main, MainActivity.TAB_SEARCH);
+        tab(main, MainActivity.TAB_CHECK_OUT);
         server.state().addFacility("101", "Pool House");
+        server.state().copyRecipient("601", "Quinn", "Quarry");
         click(more(main), R.id.refresh_app_data_tv);
         assertTrue(alert().contains("All account settings have been refreshed."));
         dismissAlert();
+        List<String> borrowers = borrowers(main, "Qui");
+        assertTrue(borrowers.toString(), borrowers.contains("Quinn Quarry"));
 
         tab(main, MainActivity.TAB_SEARCH);
         Spinner spinner = fragment(main, SearchAssetsTabFragment.class).getView().findViewById(R.id.facilities_spinner);

@@ -98,11 +98,11 @@ public class CheckInJobTest extends JobTest {
         idleASecond();
         assertEquals(2, rows(tab).size());
 
-        // Nothing out any more: selecting the tab again reloads it.
+        // Nothing out any more: selecting the tab again makes its screen anew, which loads.
         server.state().record("checkouts", "checkout_id", "1101").put("date_checkin", "2024-05-03 10:00:00");
         server.state().record("checkouts", "checkout_id", "1102").put("date_checkin", "2024-05-03 10:00:00");
         selectTab(main, 0);
-        selectTab(main, 1);
+        tab = checkInTab(main);
         assertTrue(alert().contains("No items available."));
         assertEquals(0, rows(tab).size());
     }

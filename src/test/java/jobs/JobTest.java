@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
@@ -177,6 +179,20 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** Opens the Check-out tab, types into its borrower box and returns the texts of the suggestions. */
+    protected static List<String> borrowers(MainActivity main, String typed) {
+        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(MainActivity.TAB_CHECK_OUT).select();
+        idle();
+        AutoCompleteTextView box = fragment(main, CheckAssetOutTabFragment.class).getView().findViewById(R.id.borrower_name_actv);
+        box.setText(typed);
+        idle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < box.getAdapter().getCount(); i++) {
+            rows.addAll(texts(box.getAdapter().getView(i, null, (ViewGroup) box.getParent())));
+        }
+        return rows;
     }
 
     /** The texts of every TextView under a view, in layout order. */

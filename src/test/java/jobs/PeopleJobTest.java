@@ -128,6 +128,8 @@ public class PeopleJobTest extends JobTest {
         waitFor(() -> "Nora North".equals(text(profile, R.id.profile_name_tv)));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.fl_1).getVisibility());
         shows(list, R.id.asset_list_count, "3 Results");
+        List<String> borrowers = borrowers(main, "Nor");
+        assertTrue(borrowers.toString(), borrowers.contains("Nora North"));
     }
 
     @Test
