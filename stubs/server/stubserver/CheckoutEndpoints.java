@@ -94,7 +94,7 @@ final class CheckoutEndpoints {
                 row.put("asset_name", str(asset, "asset_name"));
                 row.put("item_facility_id", str(item, "item_facility_id"));
                 row.put("asset_loan_duration", str(asset, "asset_loan_duration"));
-                row.put("item_condition_id", str(item, "item_condition_id"));
+                row.put("item_condition_id", item.get("item_condition_id"));
                 list.add(row);
             }
         }
@@ -220,7 +220,7 @@ final class CheckoutEndpoints {
                     !"0".equals(call.str("checkout_notification")) && !"0".equals(str(settings, "checkout_notification"))));
             state.checkouts.add(checkout);
             item.put("item_availability", "2");
-            item.put("item_condition_id", condition);
+            item.put("item_condition_id", condition.isEmpty() ? null : condition);
             if (reservations.get(i) != null) {
                 reservations.get(i).put("reservation_status", "checked_out");
             }

@@ -68,7 +68,7 @@ final class LoginEndpoints {
             answer.put("session_timedout", call.str("session_time_out"));
             return answer;
         }
-        return signIn(call, matches.get(0), call.str("session_time_out"));
+        return signIn(call, matches.get(0), call.str("session_time_out"), true);
     }
 
     private static Map<String, Object> multisiteLogin(StandInServer.Call call) {
@@ -78,7 +78,7 @@ final class LoginEndpoints {
                 || str(user, "password").isEmpty() || !str(user, "password").equals(call.str("password"))) {
             return error("The username or password you entered is incorrect.");
         }
-        return signIn(call, user, call.str("session_time_out"));
+        return signIn(call, user, call.str("session_time_out"), true);
     }
 
     private static Map<String, Object> mfaLogin(StandInServer.Call call) {
@@ -119,7 +119,7 @@ final class LoginEndpoints {
         }
         call.state.sessions.remove(call.session.sessionId);
         String timeout = call.str("session_timedout").isEmpty() ? call.session.timeout : call.str("session_timedout");
-        return signIn(call, target, timeout);
+        return signIn(call, target, timeout, true);
     }
 
     private static Map<String, Object> logout(StandInServer.Call call) {
@@ -129,14 +129,14 @@ final class LoginEndpoints {
 
     /**
      * Signs a user in whose credentials were checked: a closed account is refused, an MFA user
-     * gets a code and waits for it, any other user gets a session.
+     * gets a code and waits for it unless askMfa is off, any other user gets a session.
      */
-    private static Map<String, Object> signIn(StandInServer.Call call, Map<String, Object> user, String timeout) {
+    private static Map<String, Object> signIn(StandInServer.Call call, Map<String, Object> user, String timeout, boolean askMfa) {
         Map<String, Object> account = State.find(call.state.accounts, "account_id", str(user, "account_id"));
         if (!"1".equals(str(account, "account_status"))) {
             return answer("account_closed", "This account has been closed. Please contact your administrator.");
         }
-        if ("1".equals(str(user, "mfa_enabled"))) {
+        if (askMfa && "1".equals(str(user, "mfa_enabled"))) {
             Map<String, Object> pending = new LinkedHashMap<>();
             pending.put("account_id", str(user, "account_id"));
             pending.put("code", sendMfaCode(call.state, user));
@@ -311,7 +311,8 @@ final class LoginEndpoints {
         if (user == null) {
             return error("No account allows single sign-on for " + call.str("email") + ".");
         }
-        return signIn(call, user, call.str("session_timedout"));
+        // The identity provider has signed the user in: no MFA code is asked for.
+        return signIn(call, user, call.str("session_timedout"), false);
     }
 
     /** The user an SSO sign-in (by the token of its page) signs in; null when unknown. */

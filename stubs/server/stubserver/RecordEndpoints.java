@@ -272,7 +272,7 @@ final class RecordEndpoints {
             item.put("item_tag_number", tag);
             item.put("item_serial_number", "");
             item.put("item_status", "1");
-            item.put("item_condition_id", "");
+            item.put("item_condition_id", null);
             item.put("item_facility_id", facilityId);
             item.put("item_shelf", "");
             item.put("item_notes", "");
@@ -357,7 +357,7 @@ final class RecordEndpoints {
         }
         item.put("item_serial_number", call.str("item_serial_number"));
         item.put("item_status", call.str("item_status").isEmpty() ? "1" : call.str("item_status"));
-        item.put("item_condition_id", call.str("item_condition_id"));
+        item.put("item_condition_id", call.str("item_condition_id").isEmpty() ? null : call.str("item_condition_id"));
         item.put("item_facility_id", call.str("item_facility_id"));
         item.put("item_shelf", call.str("item_shelf"));
         item.put("item_notes", call.str("item_notes"));

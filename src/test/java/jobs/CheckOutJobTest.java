@@ -18,10 +18,12 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.brabevio.checkoutapp.R;
 import com.google.android.cameraview.CameraView;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -96,7 +98,9 @@ public class CheckOutJobTest extends JobTest {
 
     @Test
     public void checkOutToGuestByNameWithLoanDuration() throws Exception {
-        View tab = checkOutTab(login("demo", "demo1234"));
+        MainActivity main = login("demo", "demo1234");
+        addAssetWithoutCondition(main, "Pressure Washer", "PW-73");
+        View tab = checkOutTab(main);
         pickBorrower(tab, "Hughes", "Helen Hughes");
         pickItem(tab, 0, "ladder", "1008");
         click(tab.findViewById(R.id.check_out_btn));
@@ -107,6 +111,15 @@ public class CheckOutJobTest extends JobTest {
         assertEquals("g", checkout.get("borrower_type"));
         assertEquals(day(2, "yyyy-MM-dd") + " 00:00:00", checkout.get("date_due"));
         assertEquals("32", checkout.get("checkout_condition_id"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        pickBorrower(tab, "Hughes", "Helen Hughes");
+        pickItem(tab, 0, "washer", "PW-73");
+        click(tab.findViewById(R.id.check_out_btn));
+        assertTrue(alert().contains("1 item(s) checked out to Helen Hughes."));
+        String washer = (String) server.state().record("items", "item_tag_number", "PW-73").get("item_id");
+        assertEquals("702", server.state().record("checkouts", "item_id", washer).get("borrower_id"));
     }
 
     @Test
@@ -241,7 +254,34 @@ public class CheckOutJobTest extends JobTest {
     // ---- helpers ----
 
     private static View checkOutTab(MainActivity main) {
+        selectTab(main, MainActivity.TAB_CHECK_OUT);
         return main.findViewById(R.id.asset_log_out_parent_layout);
+    }
+
+    private static void selectTab(MainActivity main, int position) {
+        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(position).select();
+        idle();
+    }
+
+    /** Adds an asset of one item with the tag under More > Add new asset, no condition picked. */
+    private static void addAssetWithoutCondition(MainActivity main, String name, String tag) {
+        selectTab(main, MainActivity.TAB_MORE);
+        click(main, R.id.layout_add_new_asset);
+        View form = main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent).getView();
+        type(form, R.id.asset_name_et, name);
+        type(form, R.id.quantity_et, "1");
+        // A category, the Front Desk (the tab's facility) and manual tag numbers.
+        int[][] picks = {{R.id.category_spinner, 2}, {R.id.item_facility_spinner, 1}, {R.id.asseet_tag_number_spinner, 2}};
+        for (int[] pick : picks) {
+            ((Spinner) form.findViewById(pick[0])).setSelection(pick[1]);
+            idle();
+        }
+        ViewGroup tags = form.findViewById(R.id.tagNumberListParent);
+        type(tags.getChildAt(0), R.id.tagNumberET, tag);
+        click(form.findViewById(R.id.add_asset_out_btn));
+        assertTrue(alert().contains("The asset has been added."));
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
     }
 
     private static String text(View root, int id) {
