@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.brabevio.checkoutapp.R;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,15 +41,9 @@ import models.SpinnerData;
 /** The account rows of the More tab, from the launcher against the stand-in server. */
 public class AccountJobTest extends JobTest {
 
-    /** Selects a tab of the main screen as a tap would. */
-    private static void tab(MainActivity main, int position) {
-        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(position).select();
-        idle();
-    }
-
     /** Opens the More tab and returns its screen. */
     private static MoreTabFragment more(MainActivity main) {
-        tab(main, MainActivity.TAB_MORE);
+        selectTab(main, MainActivity.TAB_MORE);
         return fragment(main, MoreTabFragment.class);
     }
 
@@ -244,8 +237,8 @@ public class AccountJobTest extends JobTest {
     @Test
     public void refreshBringsChangesMadeOnTheServer() throws Exception {
         MainActivity main = login("demo", "demo1234");
-        tab(main, MainActivity.TAB_SEARCH);
-        tab(main, MainActivity.TAB_CHECK_OUT);
+        selectTab(main, MainActivity.TAB_SEARCH);
+        selectTab(main, MainActivity.TAB_CHECK_OUT);
         server.state().addFacility("101", "Pool House");
         server.state().copyRecipient("601", "Quinn", "Quarry");
         click(more(main), R.id.refresh_app_data_tv);
@@ -254,7 +247,7 @@ public class AccountJobTest extends JobTest {
         List<String> borrowers = borrowers(main, "Qui");
         assertTrue(borrowers.toString(), borrowers.contains("Quinn Quarry"));
 
-        tab(main, MainActivity.TAB_SEARCH);
+        selectTab(main, MainActivity.TAB_SEARCH);
         Spinner spinner = fragment(main, SearchAssetsTabFragment.class).getView().findViewById(R.id.facilities_spinner);
         List<String> facilities = new ArrayList<>();
         Adapter adapter = spinner.getAdapter();

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.brabevio.checkoutapp.R;
-import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -260,8 +259,7 @@ public class AssetJobTest extends JobTest {
     // ---- helpers ----
 
     private static void more(MainActivity main) {
-        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(3).select();
-        idle();
+        selectTab(main, MainActivity.TAB_MORE);
     }
 
     private static Fragment openAssetList(MainActivity main) {

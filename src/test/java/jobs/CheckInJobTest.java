@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import com.brabevio.checkoutapp.R;
 import com.google.android.cameraview.CameraView;
-import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -259,12 +258,6 @@ public class CheckInJobTest extends JobTest {
     }
 
     // ---- helpers ----
-
-    private static void selectTab(MainActivity main, int position) {
-        TabLayout tabs = main.findViewById(R.id.main_tab_layout);
-        tabs.getTabAt(position).select();
-        idle();
-    }
 
     /** Opens the Check-in tab and returns its list screen. */
     private static CheckAssetInTabFragment checkInTab(MainActivity main) {

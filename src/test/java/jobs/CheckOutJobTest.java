@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.brabevio.checkoutapp.R;
 import com.google.android.cameraview.CameraView;
-import com.google.android.material.tabs.TabLayout;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -256,11 +255,6 @@ public class CheckOutJobTest extends JobTest {
     private static View checkOutTab(MainActivity main) {
         selectTab(main, MainActivity.TAB_CHECK_OUT);
         return main.findViewById(R.id.asset_log_out_parent_layout);
-    }
-
-    private static void selectTab(MainActivity main, int position) {
-        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(position).select();
-        idle();
     }
 
     /** Adds an asset of one item with the tag under More > Add new asset, no condition picked. */

@@ -181,10 +181,15 @@ public abstract class JobTest {
         return null;
     }
 
+    /** Selects a tab of the main screen as a tap would. */
+    protected static void selectTab(MainActivity main, int position) {
+        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(position).select();
+        idle();
+    }
+
     /** Opens the Check-out tab, types into its borrower box and returns the texts of the suggestions. */
     protected static List<String> borrowers(MainActivity main, String typed) {
-        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(MainActivity.TAB_CHECK_OUT).select();
-        idle();
+        selectTab(main, MainActivity.TAB_CHECK_OUT);
         AutoCompleteTextView box = fragment(main, CheckAssetOutTabFragment.class).getView().findViewById(R.id.borrower_name_actv);
         box.setText(typed);
         idle();

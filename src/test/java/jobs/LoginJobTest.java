@@ -150,9 +150,7 @@ public class LoginJobTest extends JobTest {
     public void anExpiredSessionBringsBackTheLoginScreen() throws Exception {
         MainActivity main = login("demo", "demo1234");
         server.state().dropAllSessions();
-        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.main_tab_layout);
-        tabs.getTabAt(1).select();
-        idle();
+        selectTab(main, MainActivity.TAB_CHECK_IN);
         LoginActivity login = next(main);
         assertTrue(alert().contains("Your session has expired. Please log in again."));
         assertFalse(new CHECKOUT_PrefsManager(login).getBoolean("is_logged_in"));

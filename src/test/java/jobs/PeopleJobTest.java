@@ -277,8 +277,7 @@ public class PeopleJobTest extends JobTest {
     /** Logs in and opens the More tab. */
     private static MainActivity more(String user, String password) throws Exception {
         MainActivity main = login(user, password);
-        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(3).select();
-        idle();
+        selectTab(main, MainActivity.TAB_MORE);
         return main;
     }
 
