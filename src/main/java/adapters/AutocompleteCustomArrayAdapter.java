@@ -122,7 +122,7 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<ItemList> {
             }
 
             if (constraint != null) {
-                suggestions.clear();
+                ArrayList<ItemList> suggestions = new ArrayList<>();
 
                 for (ItemList item : data) {
                     SearchInInfo nameSearchObj = new SearchInInfo(item.getAssetName(), "","", "", false, false);
