@@ -124,9 +124,9 @@ public class BorrowerAdapter extends ArrayAdapter<BorrowerList> {
                 if (constraint == null || constraint.length() > 1) {
 
                     if (constraint != null) {
-                        // The suggestions list is reused and handed out as results.values, so each
-                        // pass clears the list it returned last time.
-                        suggestions.clear();
+                        // Each pass builds a new suggestions list and hands it out as
+                        // results.values, leaving the list returned last time untouched.
+                        suggestions = new ArrayList<>();
                         for (BorrowerList model : originalList) {
                             if (model.isMatched(constraint.toString().trim(), model, isPreferredNameEnabled)) {
                                 suggestions.add(model);
@@ -146,7 +146,7 @@ public class BorrowerAdapter extends ArrayAdapter<BorrowerList> {
                     }
                 } else {
 
-                    suggestions.clear();
+                    suggestions = new ArrayList<>();
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = suggestions;
                     filterResults.count = suggestions.size();
