@@ -196,9 +196,9 @@ public class CheckAssetInListAdapter extends BaseAdapter implements UpdateCheckA
 
     /**
      * Rows are recycled. Every view whose state depends on the item must therefore be set on both
-     * branches, or it keeps the state of an earlier row. The picture frames are only made visible
-     * here, never hidden again on the with-images path. A recycled row can therefore show up to
-     * three frames from an earlier item.
+     * branches, or it keeps the state of an earlier row. The picture frames are hidden first on the
+     * with-images path and shown again only for images that exist. A recycled row therefore shows
+     * no frame from an earlier item.
      */
     @Override
     public View getView(int position, View view, ViewGroup parent) {
@@ -262,6 +262,9 @@ public class CheckAssetInListAdapter extends BaseAdapter implements UpdateCheckA
             // URL.
             if (checkedInAsset.getCheckoutImages() != null && checkedInAsset.getCheckoutImages().size() > 0) {
                 holder.loginpicturesLayout.setVisibility(View.VISIBLE);
+                holder.frame_login_image1.setVisibility(View.INVISIBLE);
+                holder.frame_login_image2.setVisibility(View.INVISIBLE);
+                holder.frame_login_image3.setVisibility(View.INVISIBLE);
                 if (checkedInAsset.getCheckoutImages().size() > 0 && checkedInAsset.getCheckoutImages().get(0).getFileLong() != null) {
                     holder.login_no_picture_view.setVisibility(View.GONE);
                     holder.frame_login_image1.setVisibility(View.VISIBLE);
