@@ -82,13 +82,17 @@ public class RecipientNameListAdapter extends BaseAdapter {
         AllRecipientList recipient_list = recipientList.get(position);
         if (isFromName) {
             viewHolder.first_text.setText(CHECKOUT_Utils.provideFormattedRecipientName(recipient_list.getFirstName(), recipient_list.getLastName(), recipient_list.getPreferredName(), isPreferredNameEnabled));
-            // Address text is set only when address1 is non-null. A null address leaves a reused
-            // row showing its previous address.
+            // Address text is set only when address1 is non-null. A null address clears the
+            // address line.
             if (recipientList.get(position).getAddress1() != null)
                 viewHolder.second_text.setText(recipientList.get(position).getAddress1());
+            else
+                viewHolder.second_text.setText("");
         } else {
             if (recipientList.get(position).getAddress1() != null)
                 viewHolder.first_text.setText(recipientList.get(position).getAddress1());
+            else
+                viewHolder.first_text.setText("");
             viewHolder.second_text.setText(CHECKOUT_Utils.provideFormattedRecipientName(recipient_list.getFirstName(), recipient_list.getLastName(), recipient_list.getPreferredName(), isPreferredNameEnabled));
         }
 
