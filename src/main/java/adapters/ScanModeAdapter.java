@@ -141,6 +141,7 @@ public class ScanModeAdapter extends BaseAdapter {
    //alert to remove an item
     private void confirmAlert(final int position) {
         try {
+            final MatchedCheckedInAsset item = assetsList.get(position);
             final Dialog dialog = new Dialog(fragment.getActivity(), R.style.DialogTheme);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.confirm_alert_layout);
@@ -163,9 +164,9 @@ public class ScanModeAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     dialog.dismiss();
 
-                    // The position was captured when the row was bound; the list must not change
-                    // between binding and this tap, or a different item is removed.
-                    assetsList.remove(position);
+                    // The item was taken when the dialog opened, so changes to the list while it
+                    // is open do not cause a different item to be removed.
+                    assetsList.remove(item);
                     notifyDataSetChanged();
                     fragment.onRemoveAllAssets();
 
