@@ -156,15 +156,16 @@ public abstract class InitialActivity extends AppCompatActivity implements Fragm
         // The entry count is compared with the last index of backStackList. For example, with one
         // tag (index 0) a push gives count 1 > 0, and popping back gives 0 < 1. Equal values
         // change nothing.
-        int backStackEntryCount = getFragmentManager().getBackStackEntryCount();
+        int backStackEntryCount = getSupportFragmentManager().getBackStackEntryCount();
         int previousBackStackEntryIndex = backStackList.size() - 1;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (backStackEntryCount > previousBackStackEntryIndex) {
             // newFragment is the tag from the latest changeFragment call, so that call must come
             // before this callback.
             backStackList.add(newFragment);
-            ft.hide(getSupportFragmentManager().findFragmentByTag(currentFragment));
-            ft.show(Fragment.instantiate(this, newFragment));
+            if (currentFragment != null)
+                ft.hide(getSupportFragmentManager().findFragmentByTag(currentFragment));
+            ft.show(getSupportFragmentManager().findFragmentByTag(newFragment));
             currentFragment = newFragment;
             ft.commit();
         } else if (backStackEntryCount < previousBackStackEntryIndex) {
