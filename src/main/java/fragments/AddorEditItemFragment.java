@@ -1212,7 +1212,7 @@ public class AddorEditItemFragment extends CHECKOUT_BaseFragment implements AddI
                 request.setItemTagNumberType(selectedTagNumberType);
                 // Only tag type "1" sends the typed tag number. If no type was picked,
                 // selectedTagNumberType is null here.
-                if (selectedTagNumberType.equalsIgnoreCase("1")) {
+                if ("1".equalsIgnoreCase(selectedTagNumberType)) {
                     request.setItemTagNumber(tagNumberET.getText().toString().trim());
                 }
                 request.setDevice_type(CHECKOUT_Utils.getDeviceType());
