@@ -57,6 +57,13 @@ public class AssetNameSearchResultsFragment extends CHECKOUT_BaseFragment {
         this.checkedInList = checkedInList;
     }
 
+    /**
+     * Used by the system when it recreates the fragment. The list starts empty.
+     */
+    public AssetNameSearchResultsFragment() {
+        this.checkedInList = new ArrayList<>();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_asset_name_search_results,container,false);
