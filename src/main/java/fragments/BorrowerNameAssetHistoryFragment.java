@@ -41,6 +41,10 @@ public class BorrowerNameAssetHistoryFragment extends CHECKOUT_BaseFragment {
     @BindView(R.id.assetItemsLV)
     ListView listView;
 
+    public BorrowerNameAssetHistoryFragment() {
+        this.assetlist=new ArrayList<>();
+    }
+
     /**
      * Keeps the caller's list by reference, so sorting and updateAdapter also change the caller's
      * copy.
