@@ -474,9 +474,9 @@ public class CheckAssetInFragment extends CHECKOUT_BaseFragment implements Check
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSIONS_REQUEST_CAMERA_CONSTANT) {
             // Indices 0 and 1 match the order CAMERA, WRITE_EXTERNAL_STORAGE used in
-            // openCameraPickPhoto. If the request is cancelled grantResults is empty and indexing
-            // throws.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // openCameraPickPhoto. If the request is cancelled grantResults is empty and is
+            // treated as denied.
+            if (grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 //Camera Permission Granted
                 isCameraOpen = true;
                 Intent i = new Intent(getActivity(), CameraPreviewActivity2.class);
@@ -1123,10 +1123,6 @@ public class CheckAssetInFragment extends CHECKOUT_BaseFragment implements Check
         Activity activity = getActivity();
         if (resultCode == Activity.RESULT_OK) {
             try {
-                // Starts the Base64 encode before the bitmap fields below are assigned. It works
-                // only because doInBackground runs later on a worker thread, so this ordering is
-                // timing-dependent.
-                new CheckAssetInFragment.CovertBase64Task().execute();
                 if (requestCode == CLICK_PHOTO_REQUEST_CODE_1) {
                     bitmap1 = CHECKOUT_Application.getAppInstance().getBitmap1();
                     picturesViewHolder.imagePick1.setImageBitmap(bitmap1);
@@ -1140,6 +1136,8 @@ public class CheckAssetInFragment extends CHECKOUT_BaseFragment implements Check
                     picturesViewHolder.imagePick3.setImageBitmap(bitmap3);
                     picturesViewHolder.imageClose3IV.setVisibility(View.VISIBLE);
                 }
+                // Starts the Base64 encode once the bitmap fields above are assigned.
+                new CheckAssetInFragment.CovertBase64Task().execute();
 
             } catch (Exception e) {
                 Log.e("Camera", e.getMessage());
