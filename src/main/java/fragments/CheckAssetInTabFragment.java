@@ -281,6 +281,7 @@ public class CheckAssetInTabFragment extends CHECKOUT_BaseFragment implements Ch
     @Override
     public void onServerError() {
         CHECKOUT_Utils.hideProgressDialog();
+        releasePageRequest();
 
     }
 
@@ -292,6 +293,7 @@ public class CheckAssetInTabFragment extends CHECKOUT_BaseFragment implements Ch
     @Override
     public void onError(Throwable e) {
         CHECKOUT_Utils.hideProgressDialog();
+        releasePageRequest();
         CHECKOUT_Utils.showAlert(getActivity(), false, CHECKOUT_Utils.getErrorMessage(e));
 
     }
@@ -299,6 +301,7 @@ public class CheckAssetInTabFragment extends CHECKOUT_BaseFragment implements Ch
     @Override
     public void onNoInternetConnection() {
         CHECKOUT_Utils.hideProgressDialog();
+        releasePageRequest();
         CHECKOUT_Utils.showNoNetworkAlert(getActivity());
 
     }
@@ -306,6 +309,7 @@ public class CheckAssetInTabFragment extends CHECKOUT_BaseFragment implements Ch
     @Override
     public void onErrorCode(String errorCode) {
         CHECKOUT_Utils.hideProgressDialog();
+        releasePageRequest();
 
     }
 
@@ -398,8 +402,18 @@ public class CheckAssetInTabFragment extends CHECKOUT_BaseFragment implements Ch
     @Override
     public void onCheckAssetInListFailed(String message) {
         CHECKOUT_Utils.hideProgressDialog();
+        releasePageRequest();
         CHECKOUT_Utils.showAlert(getActivity(), false, message);
 
+    }
+
+    private void releasePageRequest() {
+        if (isPendingInProcess) {
+            isPendingInProcess = false;
+            if (isFromRefresh && item_cycle > 0)
+                item_cycle = item_cycle - 1;
+            footerViewHolder.hideSpinner();
+        }
     }
 
     private boolean isTextManuallyChanged = false;
@@ -749,6 +763,8 @@ public class CheckAssetInTabFragment extends CHECKOUT_BaseFragment implements Ch
                 assetLogInListview.post(new Runnable() {
                     public void run() {
                         Log.d("TIMER:", System.currentTimeMillis() + " 5 MINUTES COMPLETED");
+                        if (sortByList == null)
+                            return;
                         CHECKOUT_Utils.showProgressDialog(getActivity());
                         // Set before clearing the search box, so the text change it fires does not
                         // start a second, debounced search next to this refresh.
