@@ -1454,6 +1454,7 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
     {
         reservedItemsTV.setVisibility(View.VISIBLE);
         reserveditemsLL.setVisibility(View.VISIBLE);
+        reserveditems = new ArrayList<>();
         for (ReservedItemList reservedItem : reservedItemList)
         {
             View v = ((Activity)(getActivity())).getLayoutInflater().inflate(R.layout.reserved_items_row, null);
@@ -1602,8 +1603,8 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
 
                 conditionViewHolder.conditionTV.setTextColor(getActivity().getResources().getColor(R.color.text));
                 conditionViewHolder.conditionTV.setText(getConditionName(reservedItem.getItemConditionId()));
+                refreshConditionList(reservedItem.getItemConditionId()!=null?reservedItem.getItemConditionId():"");
             }
-            refreshConditionList(reservedItem.getItemConditionId()!=null?reservedItem.getItemConditionId():"");
             SingleTon.getInstance().getTab1BackUp().setConditionId(reservedItem.getItemConditionId());
 
         }
@@ -2131,7 +2132,7 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
         mDay = dateParts[1];
         String month = dateParts[0];
         int year1 = Integer.parseInt(dateParts[2]);
-        temp.set(year1, Integer.valueOf(month), Integer.valueOf(mDay));
+        temp.set(year1, Integer.valueOf(month) - 1, Integer.valueOf(mDay));
 
 
         mCalendarAdapter = new CheckOutCalendarViewAdapter(getActivity(), temp, mDay,dueDateTV.getText().toString().trim(),calendarViewHolder.mMonthSpinner,calendarViewHolder.mYearSpinner);
@@ -2439,9 +2440,10 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
     // reset all the given inputs
     private void resetValues() {
 
-        // A new backup object replaces the old one. Later backup calls write into it, while the
-        // old row list stays with the adapter.
+        // A new backup object replaces the old one. Later backup calls write into it, and it
+        // shares the adapter's row list.
         SingleTon.getInstance().setTab1BackUp(new CheckAssetOutDataBackUp());
+        SingleTon.getInstance().getTab1BackUp().setItemRows(itemRows);
         isConditionManuallySelected =false;
         selectedDueDate.clear();
         isDueDateManuallySelected =false;
