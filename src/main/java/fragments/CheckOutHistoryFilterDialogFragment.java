@@ -403,9 +403,9 @@ public class CheckOutHistoryFilterDialogFragment extends DialogFragment {
             year = Integer.parseInt(date[2]);
         }
 
-        // month here is 1-based text, but Calendar months are 0-based, so temp lands one month
-        // later than the field shows. The month spinner below subtracts 1 instead.
-        temp.set(year, Integer.valueOf(month), Integer.valueOf(mDay));
+        // month here is 1-based text, but Calendar months are 0-based, so 1 is subtracted here,
+        // as for the month spinner below.
+        temp.set(year, Integer.valueOf(month) - 1, Integer.valueOf(mDay));
 
         if (mButtonId == 1)
             mCalendarAdapter = new CheckOutHistoryFilterCalendarAdapter(getActivity(), temp, mDay, fromDateTV.getText().toString().trim(), calendarViewHolder.mMonthSpinner, calendarViewHolder.mYearSpinner);
