@@ -295,9 +295,11 @@ public class ScanModeFragment extends CHECKOUT_BaseFragment implements View.OnCl
     public void onScanResultFound(ItemLookUpResponse itemLookUpResponse) {
         CHECKOUT_Utils.hideProgressDialog();
         boolean isAlreadyExistInArray=false;
+        String checkTag=itemLookUpResponse.getMatchedCheckedInAssets().size()==1
+                ? itemLookUpResponse.getMatchedCheckedInAssets().get(0).getItemTagNumber() : resultTag;
         for (MatchedCheckedInAsset i:scanedAssets) {
-            // The duplicate check uses the last scanned tag, not the tag in the response.
-            if(i.getItemTagNumber().equalsIgnoreCase(resultTag))
+            // The duplicate check uses the tag of a single match, else the last scanned tag.
+            if(i.getItemTagNumber().equalsIgnoreCase(checkTag))
             {
                 isAlreadyExistInArray=true;
                 break;
