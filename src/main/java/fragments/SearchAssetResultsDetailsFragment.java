@@ -780,7 +780,7 @@ public class SearchAssetResultsDetailsFragment extends CHECKOUT_BaseFragment imp
             SimpleDateFormat output = new SimpleDateFormat("MMMM d, yyyy");
             finalDate = output.format(date1);
 
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
             finalDate = date;
         }
