@@ -69,9 +69,13 @@ public class TagNumberSearchResultsFragment extends CHECKOUT_BaseFragment {
     }
 
     /**
-     * The framework recreates fragments through a no-arg constructor, which this class lacks;
-     * restoring it after process death or a configuration change can therefore fail.
+     * The framework recreates fragments through a no-arg constructor; a fragment restored after
+     * process death or a configuration change starts with an empty list.
      */
+    public TagNumberSearchResultsFragment() {
+        this(new ArrayList<SearchResults>());
+    }
+
     public TagNumberSearchResultsFragment(ArrayList<SearchResults> checkedInList) {
         this.checkedInList = checkedInList;
     }
