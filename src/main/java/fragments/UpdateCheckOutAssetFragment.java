@@ -883,11 +883,6 @@ public class UpdateCheckOutAssetFragment extends CHECKOUT_BaseFragment implement
         if (resultCode == Activity.RESULT_OK) {
             try {
 
-                // The conversion runs asynchronously and reads the bitmap fields, which are
-                // assigned just below on the main thread. A photo taken now may therefore only be
-                // encoded on the next run.
-                new CovertBase64Task().execute();
-
                 if (requestCode == CLICK_PHOTO_REQUEST_CODE_1) {
                     // The camera activity hands the bitmap back through the application singleton,
                     // not the result Intent.
@@ -918,6 +913,10 @@ public class UpdateCheckOutAssetFragment extends CHECKOUT_BaseFragment implement
                         e.printStackTrace();
                     }
                 }
+
+                // The conversion runs asynchronously and reads the bitmap fields, which are
+                // assigned above on the main thread before it starts.
+                new CovertBase64Task().execute();
             } catch (Exception e) {
                 Log.e("Camera", e.getMessage());
             }
