@@ -391,9 +391,9 @@ public class SpinnerData  {
             }
 
         }
-        // This branch holds only when includeAllFacilities is set. If there is one facility, index
-        // 0 does not exist yet and get(0) throws.
-        if(includeAllFacilities&&prefsManager.contains("all_facility_selected")&& prefsManager.getBoolean("all_facility_selected")){
+        // This branch holds only when includeAllFacilities is set and the All entry exists at
+        // index 0.
+        if(includeAllFacilities&&allFacilities.size()>1&&prefsManager.contains("all_facility_selected")&& prefsManager.getBoolean("all_facility_selected")){
             spinnerData.get(0).setSelected(true);
         }else{
             if(prefsManager.contains("current_saved_facility") && prefsManager.get("current_saved_facility") !=null){
