@@ -39,7 +39,7 @@ public class CheckAssetOutPresenter extends BasePresenter<CheckAssetOutView> {
             getMvpView().onEmptyItem();
         } else if(checkAssetOutRequest.getDateDue() == null  || checkAssetOutRequest.getDateDue().isEmpty()) {
             getMvpView().onEmptyDueDate();
-        } else if((checkAssetOutRequest.getCheckoutFormCondition().equalsIgnoreCase("1") && checkAssetOutRequest.getCheckoutConditionId() == null) || (checkAssetOutRequest.getCheckoutFormCondition().equalsIgnoreCase("1") && checkAssetOutRequest.getCheckoutConditionId().size() == 0) || (checkAssetOutRequest.getCheckoutFormCondition().equalsIgnoreCase("1") && checkAssetOutRequest.getCheckoutConditionId().get(0)==0)) {
+        } else if((checkAssetOutRequest.getCheckoutFormCondition().equalsIgnoreCase("1") && checkAssetOutRequest.getCheckoutConditionId() == null) || (checkAssetOutRequest.getCheckoutFormCondition().equalsIgnoreCase("1") && checkAssetOutRequest.getCheckoutConditionId().size() == 0) || (checkAssetOutRequest.getCheckoutFormCondition().equalsIgnoreCase("1") && checkAssetOutRequest.getCheckoutConditionId().size() == 1 && checkAssetOutRequest.getCheckoutConditionId().get(0)==0)) {
             getMvpView().onEmptyCondition();
         } else {
             // at least one selected condition must be non-zero
