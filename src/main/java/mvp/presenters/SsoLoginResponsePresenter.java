@@ -39,14 +39,16 @@ public class SsoLoginResponsePresenter extends BasePresenter<SsoLoginResponseVie
 
                                 getMvpView().onLoginSuccess(loginResponse);
 
-                            } else if (loginResponse.getApiStatus().equalsIgnoreCase("error") || loginResponse.getApiStatus().equalsIgnoreCase("account_closed")) {
+                            } else if ((loginResponse.getApiStatus().equalsIgnoreCase("error")
+                                    && !"Your session is invalid or has expired.".equalsIgnoreCase(loginResponse.getApiMessage()))
+                                    || loginResponse.getApiStatus().equalsIgnoreCase("account_closed")) {
                                 getMvpView().onLoginFail(loginResponse);
 
                             } else if (loginResponse.getApiStatus().equalsIgnoreCase("error")
                                     && loginResponse.getApiMessage().equalsIgnoreCase("Your session is invalid or has expired.")){
 
-                                // This branch is only reached for a status that is not "error",
-                                // and then only the message is compared.
+                                // This branch is reached for the "error" status when the message
+                                // reports an invalid or expired session.
                                 getMvpView().onSessionExpired(loginResponse.getApiMessage());
 
                             } else {
