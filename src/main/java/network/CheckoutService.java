@@ -158,8 +158,9 @@ public class CheckoutService {
                 builder.method(request.method(), request.body());
                 // Keeps the last request that went out in a field. Calls on different threads
                 // overwrite it, so it holds only whichever request went through most recently.
-                CheckoutService.this.request = builder.build();
-                return chain.proceed(CheckoutService.this.request);
+                Request outgoing = builder.build();
+                CheckoutService.this.request = outgoing;
+                return chain.proceed(outgoing);
             }
         };
 
