@@ -89,10 +89,10 @@ public class DateTimeUtils {
         fromCal.setTime(date);
         long time = fromCal.getTimeInMillis();
         // Shifts the instant by the offset difference so toTz shows the wall-clock time fromTz
-        // showed. Converting from UTC to a zone at -8 h gives t - (0 - (-8 h)) = t - 8 h. Both
+        // showed. Converting from UTC to a zone at -8 h gives t + (0 - (-8 h)) = t + 8 h. Both
         // offsets are taken at the original instant, so near a daylight-saving change the result
         // can be off by an hour.
-        long result = time - (fromTz.getOffset(time)-toTz.getOffset(time));
+        long result = time + (fromTz.getOffset(time)-toTz.getOffset(time));
 
         Calendar toCal = Calendar.getInstance();
         toCal.setTimeInMillis(result);
