@@ -217,6 +217,7 @@ public class CheckAssetInAdapter extends BaseAdapter {
     private void confirmAlert(final int position) {
 
         try {
+            final CheckedInAsset item = assetsList.get(position);
             final Dialog dialog = new Dialog(fragment.getActivity(), R.style.DialogTheme);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.confirm_alert_layout);
@@ -238,9 +239,9 @@ public class CheckAssetInAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
-                    // Removes by index, which shifts every later asset down by one before the list
-                    // is redrawn.
-                    assetsList.remove(position);
+                    // The item was taken when the dialog opened, so changes to the list while it
+                    // is open do not cause a different item to be removed.
+                    assetsList.remove(item);
                     notifyDataSetChanged();
                     // The fragment's count is refreshed after the row is removed.
                     fragment.updateAssetsCount();

@@ -789,8 +789,8 @@ public class UpdateCheckOutAssetFragment extends CHECKOUT_BaseFragment implement
         int y = Integer.parseInt(strings[2]);
 
         // The month field is set from the 1-based text month while Calendar months are 0-based, so
-        // "03" places temp in April. The month spinner below uses m - 1 instead.
-        temp.set(y, Integer.valueOf(m), Integer.valueOf(mDay));
+        // 1 is subtracted here, as for the month spinner below.
+        temp.set(y, Integer.valueOf(m) - 1, Integer.valueOf(mDay));
 
         mCalendarAdapter = new CheckOutCalendarViewAdapter(getActivity(), temp, mDay, due_date_TV.getText().toString().trim(), calendarViewHolder.mMonthSpinner, calendarViewHolder.mYearSpinner);
 
