@@ -123,10 +123,14 @@ public class CheckOutJobTest extends JobTest {
 
     @Test
     public void reservedItemsGoOutWhenTicked() throws Exception {
-        View tab = checkOutTab(login("demo", "demo1234"));
-        pickBorrower(tab, "Anders", "Alice Anderson");
+        MainActivity main = login("demo", "demo1234");
+        pickBorrower(checkOutTab(main), "Anders", "Alice Anderson");
+        // Back from another tab, the screen is made anew with the one reservation.
+        selectTab(main, MainActivity.TAB_CHECK_IN);
+        View tab = checkOutTab(main);
         ViewGroup reserved = tab.findViewById(R.id.ll_reserveditems);
         assertTrue(reserved.isShown());
+        assertEquals(1, reserved.getChildCount());
         CheckBox box = reserved.getChildAt(0).findViewById(R.id.reserved_item_cb);
         assertEquals("Tennis Racket (1004)", box.getText().toString());
         click(box);
@@ -242,6 +246,10 @@ public class CheckOutJobTest extends JobTest {
         click(tab.findViewById(R.id.show_adv_options_tv));
         assertTrue(advanced.findViewById(R.id.btn_click_to_sign).isShown());
         assertEquals(settings.get("checkout_disclaimer_text"), text(advanced, R.id.signature_disclaimer_text));
+        // With no condition on the form, a ticked reservation still sets the due date.
+        pickBorrower(tab, "Anders", "Alice Anderson");
+        click(((ViewGroup) tab.findViewById(R.id.ll_reserveditems)).getChildAt(0).findViewById(R.id.reserved_item_cb));
+        assertEquals(day(7, "MM-dd-yyyy"), text(tab, R.id.due_date_tv));
 
         pickBorrower(tab, "Hughes", "Helen Hughes");
         pickItem(tab, 0, "ladder", "1008");

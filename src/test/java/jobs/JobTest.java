@@ -129,6 +129,14 @@ public abstract class JobTest {
         return controller.get();
     }
 
+    /** Turns the device: the activity started last is made anew from its saved state. */
+    protected static Activity rotate() {
+        ActivityController<?> controller = started.get(started.size() - 1);
+        controller.recreate();
+        idle();
+        return controller.get();
+    }
+
     /** Logs in from the launcher's login screen and returns the MainActivity that opens. */
     protected static MainActivity login(String userName, String password) throws Exception {
         Activity login = next(launch());

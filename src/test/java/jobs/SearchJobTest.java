@@ -78,6 +78,10 @@ public class SearchJobTest extends JobTest {
         results = top(main).getView();
         assertEquals(Arrays.asList("Bobby Brown"), column(results.findViewById(R.id.tag_number_listview), 0));
         assertEquals("April 15, 2024 8:45 PM", column(results.findViewById(R.id.tag_number_listview), 3).get(0));
+
+        // Turning the device makes the results screen and its pages anew.
+        main = (MainActivity) rotate();
+        assertTrue(top(main) instanceof SearchResultsAssetFragment);
     }
 
     @Test

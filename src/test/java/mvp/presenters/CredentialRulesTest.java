@@ -1,12 +1,16 @@
 package mvp.presenters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import mvp.models.CheckAssetOutRequest;
+import mvp.models.ItemDetail;
+import mvp.views.CheckAssetOutView;
 import mvp.views.ForgotPasswordView;
 import mvp.views.LoginView;
 
@@ -15,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules the login and forgot-password screens rest on, through the real presenters: each
+ * The rules the login, forgot-password and check-out screens rest on, through the real presenters: each
  * check reaches exactly one view callback and sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,31 @@ public class CredentialRulesTest {
         presenter.attachMvpView(recordingView(ForgotPasswordView.class));
         presenter.doCheckCredentials(email);
         return new ArrayList<>(calls);
+    }
+
+    /** A check-out that the form requires a condition for, with the items' condition ids. */
+    private List<String> checkConditions(Integer... conditionIds) {
+        calls.clear();
+        CheckAssetOutRequest request = new CheckAssetOutRequest();
+        request.setCheckoutFacilityId("1");
+        request.setBorrowerId("601");
+        request.setItemDetails(List.of(new ItemDetail(), new ItemDetail()));
+        request.setDateDue(List.of("2024-05-04"));
+        request.setCheckoutFormCondition("1");
+        request.setCheckoutFormPicture("0");
+        request.setCheckoutFormSignature("0");
+        request.setCheckoutConditionId(Arrays.asList(conditionIds));
+        CheckAssetOutPresenter presenter = new CheckAssetOutPresenter();
+        presenter.attachMvpView(recordingView(CheckAssetOutView.class));
+        presenter.checkCredentials(request, true);
+        return new ArrayList<>(calls);
+    }
+
+    @Test
+    public void requiredConditionNeedsOneItemWithACondition() {
+        assertEquals(List.of("onEmptyCondition"), checkConditions(0, 0));
+        assertEquals(1, checkConditions(0, 3).size());
+        assertTrue(calls.get(0).startsWith("onCredentialsValidated"));
     }
 
     @Test
