@@ -1457,7 +1457,7 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
         reserveditems = new ArrayList<>();
         for (ReservedItemList reservedItem : reservedItemList)
         {
-            View v = ((Activity)(getActivity())).getLayoutInflater().inflate(R.layout.reserved_items_row, null);
+            View v = getActivity().getLayoutInflater().inflate(R.layout.reserved_items_row, null);
             CheckBox cb = (CheckBox) v.findViewById(R.id.reserved_item_cb);
             LinearLayout parentLayout = (LinearLayout) v.findViewById(R.id.parentLayout);
             CHECKOUT_Utils.doApplyFont(getActivity(), getActivity().getAssets(), parentLayout);
@@ -1508,7 +1508,7 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
             reserveditemsLL.setVisibility(View.VISIBLE);
 
             for (final ReservedItemList reservedItem : response.getItemList()) {
-                View v = ((Activity) (getActivity())).getLayoutInflater().inflate(R.layout.reserved_items_row, null);
+                View v = getActivity().getLayoutInflater().inflate(R.layout.reserved_items_row, null);
                 CheckBox cb = (CheckBox) v.findViewById(R.id.reserved_item_cb);
 
 
