@@ -946,7 +946,7 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
                 break;
 
             // camera permission for the barcode scanner
-            case 201:
+            case ExpandableItemAdapter.REQUEST_CAMERA_PERMISSION:
                 try {
 
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
