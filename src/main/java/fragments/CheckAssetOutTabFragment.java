@@ -2096,7 +2096,6 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
         currentDateCal =  Calendar.getInstance();
 
         mMonthList = this.getResources().getStringArray(R.array.month);
-        String a = String.valueOf(mCurrentCalendar.get(Calendar.MONTH));
         int currentyear = mCurrentCalendar.get(Calendar.YEAR);
 
 

@@ -758,7 +758,6 @@ public class UpdateCheckOutAssetFragment extends CHECKOUT_BaseFragment implement
         temp = Calendar.getInstance();
         currentDateCal = Calendar.getInstance();
         mMonthList = getResources().getStringArray(R.array.month);
-        int month = mCurrentCalendar.get(Calendar.MONTH);
         int year = mCurrentCalendar.get(Calendar.YEAR);
         if (yearList != null) {
             yearList.clear();
