@@ -100,7 +100,7 @@ public class CheckInJobTest extends JobTest {
         // Nothing out any more: selecting the tab again makes its screen anew, which loads.
         server.state().record("checkouts", "checkout_id", "1101").put("date_checkin", "2024-05-03 10:00:00");
         server.state().record("checkouts", "checkout_id", "1102").put("date_checkin", "2024-05-03 10:00:00");
-        selectTab(main, 0);
+        selectTab(main, MainActivity.TAB_CHECK_OUT);
         tab = checkInTab(main);
         assertTrue(alert().contains("No items available."));
         assertEquals(0, rows(tab).size());
@@ -261,7 +261,7 @@ public class CheckInJobTest extends JobTest {
 
     /** Opens the Check-in tab and returns its list screen. */
     private static CheckAssetInTabFragment checkInTab(MainActivity main) {
-        selectTab(main, 1);
+        selectTab(main, MainActivity.TAB_CHECK_IN);
         Fragment container = main.getSupportFragmentManager().findFragmentByTag("tab_check_in");
         return (CheckAssetInTabFragment) ((Tab2ContainerFragment) container).getHostFrag();
     }

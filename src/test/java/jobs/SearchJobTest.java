@@ -39,7 +39,7 @@ public class SearchJobTest extends JobTest {
     @Test
     public void searchListsMatchingCheckoutsWithSorts() throws Exception {
         MainActivity main = login("demo", "demo1234");
-        View search = tab(main, 2);
+        View search = tab(main, MainActivity.TAB_SEARCH);
         click(search.findViewById(R.id.search_checkout_btn));
         assertTrue(alert().contains("Please provide at least one search parameter. "));
         assertFalse(top(main) instanceof SearchResultsAssetFragment);
@@ -93,7 +93,7 @@ public class SearchJobTest extends JobTest {
         listOf(racket, "checkin_files").add(inPicture);
         racket.put("signature_file", server.state().addFile(jpeg(), "png"));
         MainActivity main = login("demo", "demo1234");
-        View search = tab(main, 2);
+        View search = tab(main, MainActivity.TAB_SEARCH);
         type(search, R.id.borrower_name_et, "brown");
         click(search.findViewById(R.id.search_checkout_btn));
         ListView rows = top(main).getView().findViewById(R.id.tag_number_listview);
@@ -122,7 +122,7 @@ public class SearchJobTest extends JobTest {
     @Test
     public void historyFilterListsCheckoutsWithSearchAndSorts() throws Exception {
         MainActivity main = login("demo", "demo1234");
-        click(tab(main, 3).findViewById(R.id.layout_checkout_history));
+        click(tab(main, MainActivity.TAB_MORE).findViewById(R.id.layout_checkout_history));
         Fragment history = find(main, CheckOutHistoryFragment.class);
         View filter = filterDialog(main).getView();
         dates(filter, "05-31-2024", "04-01-2024");
@@ -165,14 +165,14 @@ public class SearchJobTest extends JobTest {
     @Test
     public void withoutCheckoutPrivilegeSearchAndHistoryShowNoAccess() throws Exception {
         MainActivity main = login("viewer", "viewer1234");
-        View search = tab(main, 2);
+        View search = tab(main, MainActivity.TAB_SEARCH);
         assertTrue(alert().contains(NO_ACCESS));
         type(search, R.id.asset_name_et, "drill");
         click(search.findViewById(R.id.search_checkout_btn));
         assertTrue(alert().contains(NO_ACCESS));
         assertFalse(top(main) instanceof SearchResultsAssetFragment);
 
-        click(tab(main, 3).findViewById(R.id.layout_checkout_history));
+        click(tab(main, MainActivity.TAB_MORE).findViewById(R.id.layout_checkout_history));
         assertTrue(alert().contains(NO_ACCESS));
         assertEquals(null, find(main, CheckOutHistoryFragment.class));
     }
@@ -181,8 +181,7 @@ public class SearchJobTest extends JobTest {
 
     /** Selects a main tab and returns its screen. */
     private static View tab(MainActivity main, int position) {
-        ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(position).select();
-        idle();
+        selectTab(main, position);
         String[] tags = {"tab_check_out", "tab_check_in", "tab_search", "tab_more"};
         return main.getSupportFragmentManager().findFragmentByTag(tags[position]).getView();
     }
