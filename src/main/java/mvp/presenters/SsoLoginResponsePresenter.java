@@ -39,17 +39,15 @@ public class SsoLoginResponsePresenter extends BasePresenter<SsoLoginResponseVie
 
                                 getMvpView().onLoginSuccess(loginResponse);
 
-                            } else if ((loginResponse.getApiStatus().equalsIgnoreCase("error")
-                                    && !"Your session is invalid or has expired.".equalsIgnoreCase(loginResponse.getApiMessage()))
-                                    || loginResponse.getApiStatus().equalsIgnoreCase("account_closed")) {
-                                getMvpView().onLoginFail(loginResponse);
-
                             } else if (loginResponse.getApiStatus().equalsIgnoreCase("error")
-                                    && loginResponse.getApiMessage().equalsIgnoreCase("Your session is invalid or has expired.")){
+                                    && "Your session is invalid or has expired.".equalsIgnoreCase(loginResponse.getApiMessage())){
 
-                                // This branch is reached for the "error" status when the message
-                                // reports an invalid or expired session.
+                                // Checked before the plain error branch below, which takes every
+                                // other "error".
                                 getMvpView().onSessionExpired(loginResponse.getApiMessage());
+
+                            } else if (loginResponse.getApiStatus().equalsIgnoreCase("error") || loginResponse.getApiStatus().equalsIgnoreCase("account_closed")) {
+                                getMvpView().onLoginFail(loginResponse);
 
                             } else {
                                 // Any unrecognised status ends up here with the API message passed

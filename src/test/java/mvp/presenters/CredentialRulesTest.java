@@ -19,8 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules the login, forgot-password and check-out screens rest on, through the real presenters: each
- * check reaches exactly one view callback and sends nothing.
+ * The rules the login, forgot-password and check-out screens rest on, through the real
+ * presenters: each check reaches exactly one view callback and sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CredentialRulesTest {
@@ -73,8 +73,9 @@ public class CredentialRulesTest {
     @Test
     public void requiredConditionNeedsOneItemWithACondition() {
         assertEquals(List.of("onEmptyCondition"), checkConditions(0, 0));
-        assertEquals(1, checkConditions(0, 3).size());
-        assertTrue(calls.get(0).startsWith("onCredentialsValidated"));
+        List<String> validated = checkConditions(0, 3);
+        assertEquals(1, validated.size());
+        assertTrue(validated.get(0).startsWith("onCredentialsValidated"));
     }
 
     @Test
