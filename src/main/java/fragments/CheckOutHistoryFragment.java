@@ -444,11 +444,11 @@ public class CheckOutHistoryFragment extends CHECKOUT_BaseFragment implements Ch
         borrowerNameFragment.updateAdapter(assetlist);
         assetNameFragment.updateAdapter(assetlist);
 
-        // This sorts the page that is not currently visible.
+        // Sorts the page that is currently visible.
         if (viewpager.getCurrentItem() == 0) {
-            assetNameFragment.sortOutDateAscending();
-        } else {
             borrowerNameFragment.sortOutDateAscending();
+        } else {
+            assetNameFragment.sortOutDateAscending();
         }
 
         // Marks out date as ascending so that the next out-date tap sorts descending.
