@@ -77,6 +77,9 @@ final class CheckoutEndpoints {
 
     /** The open reservations of a borrower, in the facility asked for. */
     private static Map<String, Object> reservedItems(StandInServer.Call call) {
+        if (borrower(call, call.str("borrower_type"), call.str("borrower_id")) == null) {
+            return error("The borrower was not found.");
+        }
         String facilityId = call.str("facility_id");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> reservation : State.ofAccount(call.state.reservations, call.accountId())) {
@@ -93,7 +96,7 @@ final class CheckoutEndpoints {
                 row.put("asset_id", str(asset, "asset_id"));
                 row.put("asset_name", str(asset, "asset_name"));
                 row.put("item_facility_id", str(item, "item_facility_id"));
-                row.put("asset_loan_duration", str(asset, "asset_loan_duration"));
+                row.put("asset_loan_duration", asset.get("asset_loan_duration"));
                 row.put("item_condition_id", item.get("item_condition_id"));
                 list.add(row);
             }

@@ -125,7 +125,7 @@ final class RecordEndpoints {
         Map<String, Object> v = new LinkedHashMap<>(item);
         v.remove("pictures");
         v.put("asset_name", str(asset, "asset_name"));
-        v.put("asset_loan_duration", str(asset, "asset_loan_duration"));
+        v.put("asset_loan_duration", asset.get("asset_loan_duration"));
         v.put("item_condition_name", str(State.find(state.conditions, "condition_id", str(item, "item_condition_id")), "condition_name"));
         v.put("item_facility_name", str(State.find(state.facilities, "facility_id", str(item, "item_facility_id")), "facility_name"));
         v.put("occupied_quantity", "2".equals(str(item, "item_availability")) ? "1" : "0");
@@ -200,6 +200,9 @@ final class RecordEndpoints {
         for (String key : new String[]{"asset_name", "asset_description", "asset_category_id", "asset_loan_duration",
                 "asset_manufacturer", "asset_notes", "asset_part_number", "asset_value"}) {
             asset.put(key, call.str(key));
+        }
+        if (call.str("asset_loan_duration").isEmpty()) {
+            asset.put("asset_loan_duration", null);
         }
         asset.put("modified_by_user", call.userId());
         asset.put("date_modified", State.now());

@@ -1324,6 +1324,7 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
     @Override
     public void onErrorCode(String apiMessage) {
         CHECKOUT_Utils.hideProgressDialog();
+        CHECKOUT_Utils.showAlert(getActivity(), false, apiMessage);
     }
 
     /**
@@ -2342,8 +2343,8 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
             }
 
             // A manual due date is sent as one yyyy-MM-dd value. Otherwise one date is sent per
-            // selected row, in the same order as the condition ids, each being today + that row's
-            // loan duration.
+            // selected row that has a loan duration, in row order, each being today + that
+            // duration; with none, the due date counts as empty.
             if(isDueDateManuallySelected && (dueDateTV.getText()!=null && !dueDateTV.getText().toString().equalsIgnoreCase("")))
             {
 
@@ -2361,7 +2362,7 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
                 // Refills the field list, so repeated submits do not add duplicate dates.
                 selectedDueDate.clear();
                 for (ExpandableListViewModel model : itemRows) {
-                    if (model.isSelected()) {
+                    if (model.isSelected() && model.getLoneDuration() != null) {
                         Calendar c = Calendar.getInstance();
                         c.add(Calendar.DAY_OF_YEAR, Integer.valueOf(model.getLoneDuration()));
                         String dueDate = DateFormat.format("yyyy-MM-dd", c.getTime()).toString();
@@ -2370,7 +2371,7 @@ public class CheckAssetOutTabFragment extends CHECKOUT_BaseFragment implements C
                 }
                 for(ReservedItemList model:reserveditems)
                 {
-                    if(model.isSelected()) {
+                    if(model.isSelected() && model.getAssetLoanDuration() != null) {
 
                         Calendar c = Calendar.getInstance();
                         c.add(Calendar.DAY_OF_YEAR, Integer.valueOf(model.getAssetLoanDuration()));

@@ -98,7 +98,7 @@ public class CheckOutJobTest extends JobTest {
     @Test
     public void checkOutToGuestByNameWithLoanDuration() throws Exception {
         MainActivity main = login("demo", "demo1234");
-        addAssetWithoutCondition(main, "Pressure Washer", "PW-73");
+        addAssetWithoutCondition(main, "Pressure Washer", "PW-73", "7");
         View tab = checkOutTab(main);
         pickBorrower(tab, "Hughes", "Helen Hughes");
         pickItem(tab, 0, "ladder", "1008");
@@ -119,6 +119,15 @@ public class CheckOutJobTest extends JobTest {
         assertTrue(alert().contains("1 item(s) checked out to Helen Hughes."));
         String washer = (String) server.state().record("items", "item_tag_number", "PW-73").get("item_id");
         assertEquals("702", server.state().record("checkouts", "item_id", washer).get("borrower_id"));
+
+        // With no loan duration and no date picked, the due date is asked for.
+        ShadowDialog.getLatestDialog().dismiss();
+        addAssetWithoutCondition(main, "Hand Truck", "HT-5", "");
+        tab = checkOutTab(main);
+        pickBorrower(tab, "Hughes", "Helen Hughes");
+        pickItem(tab, 0, "truck", "HT-5");
+        click(tab.findViewById(R.id.check_out_btn));
+        assertTrue(alert().contains("Please select due date."));
     }
 
     @Test
@@ -142,6 +151,13 @@ public class CheckOutJobTest extends JobTest {
         assertEquals("checked_out", server.state().record("reservations", "reservation_id", "1201").get("reservation_status"));
         assertEquals("601", server.state().record("checkouts", "item_id", "904").get("borrower_id"));
         assertEquals("601", server.state().record("checkouts", "item_id", "901").get("borrower_id"));
+
+        // The server's plain error for a borrower it no longer has shows, and the session goes on.
+        ShadowDialog.getLatestDialog().dismiss();
+        server.state().record("recipients", "recipient_id", "603").put("account_id", "0");
+        pickBorrower(tab, "Chen", "Carla Chen");
+        assertTrue(alert().contains("The borrower was not found."));
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -266,12 +282,13 @@ public class CheckOutJobTest extends JobTest {
     }
 
     /** Adds an asset of one item with the tag under More > Add new asset, no condition picked. */
-    private static void addAssetWithoutCondition(MainActivity main, String name, String tag) {
+    private static void addAssetWithoutCondition(MainActivity main, String name, String tag, String loanDuration) {
         selectTab(main, MainActivity.TAB_MORE);
         click(main, R.id.layout_add_new_asset);
         View form = main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent).getView();
         type(form, R.id.asset_name_et, name);
         type(form, R.id.quantity_et, "1");
+        type(form, R.id.loan_duration_et, loanDuration);
         // A category, the Front Desk (the tab's facility) and manual tag numbers.
         int[][] picks = {{R.id.category_spinner, 2}, {R.id.item_facility_spinner, 1}, {R.id.asseet_tag_number_spinner, 2}};
         for (int[] pick : picks) {

@@ -35,10 +35,10 @@ public class ReservedItemPresenter extends BasePresenter<ReservedItemView> {
 
                                 getMvpView().onReservedItemSuccess(reservedItemResponse);
 
-                            }else {
-                                // Every status other than "success", including plain errors, is
-                                // reported to the view as an expired session.
+                            } else if ("Your session is invalid or has expired.".equalsIgnoreCase(reservedItemResponse.getApiMessage())) {
                                 getMvpView().onSessionExpired(reservedItemResponse.getApiMessage());
+                            } else {
+                                getMvpView().onErrorCode(reservedItemResponse.getApiMessage());
                             }
                         }
                     }
