@@ -368,10 +368,10 @@ public class CheckAssetInFragment extends CHECKOUT_BaseFragment implements Check
         request.setAuthenticationToken(prefsManager.get("authentication_token"));
         request.setCheckinFacilityId(selectedfacilityid);
         // shelfViewHolder is never null after configureDynamicViews; shelfET is null when the
-        // shelf block was not inflated, so the shelf id is left unset. The text typed is sent, not
-        // selectedShelfId.
+        // shelf block was not inflated, so the shelf id is left unset. A shelf picked from the
+        // list sends its id; typed text that picked none is sent as it is.
         if (shelfViewHolder.shelfET != null) {
-            request.setCheckinShelfId(shelfViewHolder.shelfET.getText().toString());
+            request.setCheckinShelfId(selectedShelfId.isEmpty() ? shelfViewHolder.shelfET.getText().toString() : selectedShelfId);
         }
         if (check_out_notes_et.getText() != null) {
             request.setCheckinNotes(check_out_notes_et.getText().toString());
