@@ -74,6 +74,13 @@ public class AssetOrGuestNameFragment extends CHECKOUT_BaseFragment implements E
         this.originalAssetList = originalAssetList;
     }
 
+    /**
+     * Used by the system when it makes the page anew. It starts empty; its screen shows new pages.
+     */
+    public AssetOrGuestNameFragment() {
+        this(false, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_name_asset_list_tab, container, false);

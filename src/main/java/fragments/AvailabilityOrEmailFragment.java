@@ -60,6 +60,13 @@ public class AvailabilityOrEmailFragment extends CHECKOUT_BaseFragment implement
         this.isFromAsset = isFromAsset;
     }
 
+    /**
+     * Used by the system when it makes the page anew. It starts empty; its screen shows new pages.
+     */
+    public AvailabilityOrEmailFragment() {
+        this(false, new ArrayList<>(), new ArrayList<>());
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
        View view =  inflater.inflate(R.layout.fragment_availability_asset_list_tab,container, false);

@@ -84,6 +84,11 @@ public class CheckAssetInSortDialogFragment extends DialogFragment {
         setStyle(STYLE_NO_TITLE, 0);
     }
 
+    /** Used by the system when it makes the dialog anew, without the screen that opened it. */
+    public CheckAssetInSortDialogFragment() {
+        this(null, null);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -97,6 +102,12 @@ public class CheckAssetInSortDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
+        // Made anew by the system without the screen that opened it: closed, and that screen's
+        // button opens a new one.
+        if (fragment == null) {
+            dismiss();
+            return;
+        }
         dialog = getDialog();
         //set whether the dialog is cancelable or not
         dialog.setCancelable(true);
@@ -179,7 +190,9 @@ public class CheckAssetInSortDialogFragment extends DialogFragment {
         super.onDestroy();
         // Cleared in onDestroy so the tab fragment's flag also resets when the dialog is
         // cancelled, not only when Done is pressed.
-        fragment.isDialogShowing = false;
+        if (fragment != null) {
+            fragment.isDialogShowing = false;
+        }
     }
 
     @OnClick(R.id.button_done)

@@ -119,6 +119,11 @@ public class CheckOutHistoryFilterDialogFragment extends DialogFragment {
         this.prefsManager = prefsManager;
     }
 
+    /** Used by the system when it makes the dialog anew, without the screen that opened it. */
+    public CheckOutHistoryFilterDialogFragment() {
+        this(null, null);
+    }
+
     private ArrayList<SpinnerData> facilitiesSpinnerList = new ArrayList<>();
     private ArrayList<SpinnerData> assetCheckoutSpinnerList = new ArrayList<>();
     private ArrayList<SpinnerData> filterBySpinnerList = new ArrayList<>();
@@ -134,6 +139,12 @@ public class CheckOutHistoryFilterDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Made anew by the system without the screen that opened it: closed, and that screen
+        // opens a new one.
+        if (fragment == null) {
+            dismiss();
+            return;
+        }
         buildCheckOutHistoryUI();
 
         // getDialog is only non-null once the dialog has been created, so this has to run here and
@@ -680,7 +691,9 @@ public class CheckOutHistoryFilterDialogFragment extends DialogFragment {
         super.onDestroy();
         // The owning fragment gets a null request every time this dialog is destroyed, including
         // after a normal update.
-        fragment.sendRequest(null);
+        if (fragment != null) {
+            fragment.sendRequest(null);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import base.CHECKOUT_BaseFragment;
@@ -126,6 +127,22 @@ public class CompleteResidentListFragment extends CHECKOUT_BaseFragment implemen
 
         searchImplementation();
 
+    }
+
+    /**
+     * The pages are made anew with their lists each time the view is, and the pager keeps no
+     * state of its own, so pages that the system made anew from an earlier view are dropped.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (!adapter.mFragmentList.contains(page)) {
+                transaction.remove(page);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
     }
 
     @OnClick(R.id.add_resident_iv)

@@ -54,6 +54,11 @@ public class FilterResultsAssetListDialogFragment extends DialogFragment impleme
         this.prefManager = prefManager;
     }
 
+    /** Used by the system when it makes the dialog anew, without the screen that opened it. */
+    public FilterResultsAssetListDialogFragment() {
+        this(null, null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,6 +76,12 @@ public class FilterResultsAssetListDialogFragment extends DialogFragment impleme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Made anew by the system without the screen that opened it: closed, and that screen's
+        // button opens a new one.
+        if (fragment == null) {
+            dismiss();
+            return;
+        }
         // getDialog is only non-null when this fragment is shown as a dialog. Showing it embedded
         // would fail here.
         dialog = getDialog();

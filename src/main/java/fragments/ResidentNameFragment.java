@@ -48,6 +48,13 @@ public class ResidentNameFragment extends CHECKOUT_BaseFragment implements Event
         fragment = completeResidentListFragment;
     }
 
+    /**
+     * Used by the system when it makes the page anew. It starts empty; its screen shows new pages.
+     */
+    public ResidentNameFragment() {
+        this(null, new ArrayList<>());
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_resident_name, container, false);

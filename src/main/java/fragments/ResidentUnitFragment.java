@@ -44,6 +44,13 @@ public class ResidentUnitFragment extends CHECKOUT_BaseFragment implements Event
         fragment = completeResidentListFragment;
     }
 
+    /**
+     * Used by the system when it makes the page anew. It starts empty; its screen shows new pages.
+     */
+    public ResidentUnitFragment() {
+        this(null, new ArrayList<>());
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_resident_unit, container, false);

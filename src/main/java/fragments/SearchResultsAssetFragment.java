@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import base.CHECKOUT_BaseFragment;
@@ -105,6 +106,22 @@ public class SearchResultsAssetFragment extends CHECKOUT_BaseFragment implements
         searchCheckoutPresenter.attachMvpView(this);
 
         doSearchCheckout();
+    }
+
+    /**
+     * The pages are made anew with their lists once the results come, and the pager keeps no
+     * state of its own, so pages that the system made anew from an earlier view are dropped.
+     */
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (adapter == null || !adapter.mFragmentList.contains(page)) {
+                transaction.remove(page);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**

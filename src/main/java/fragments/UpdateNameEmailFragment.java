@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import base.CHECKOUT_BaseFragment;
 
 import butterknife.BindView;
@@ -71,6 +73,22 @@ public class UpdateNameEmailFragment extends CHECKOUT_BaseFragment implements Up
         this.identifyValue = identifyValue;
     }
 
+    /**
+     * Used by the system when it makes the fragment anew; the values and the event handler come
+     * back in onViewCreated.
+     */
+    public UpdateNameEmailFragment() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("recipient_name", recipientName);
+        outState.putString("recipient_email", recipientEmail);
+        outState.putString("recipient_cellphone", recipientCellPhone);
+        outState.putString("identify_value", identifyValue);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_update_name_email, container, false);
@@ -84,6 +102,13 @@ public class UpdateNameEmailFragment extends CHECKOUT_BaseFragment implements Up
         initPresenter();
         findToolbarViews(view);
         CHECKOUT_Utils.doApplyFont(getActivity(), getActivity().getAssets(), parentLayout);
+        if (identifyValue == null) {
+            recipientName = savedInstanceState.getString("recipient_name");
+            recipientEmail = savedInstanceState.getString("recipient_email");
+            recipientCellPhone = savedInstanceState.getString("recipient_cellphone");
+            identifyValue = savedInstanceState.getString("identify_value");
+            eventHandler = (EventHandler) getTargetFragment();
+        }
 
         // This branch must run before the setText calls below so the edited field shows the stored
         // value. The other two inputs keep the constructor values but are hidden.
@@ -122,10 +147,12 @@ public class UpdateNameEmailFragment extends CHECKOUT_BaseFragment implements Up
 
     /**
      * Must be called before back() or a success dialog is dismissed, since both call eventHandler
-     * without a null check.
+     * without a null check. It is kept as the target fragment too, so that a fragment the system
+     * makes anew gets it back.
      */
     public void setEventHandler(EventHandler eventHandler) {
         this.eventHandler = eventHandler;
+        setTargetFragment((Fragment) eventHandler, 0);
     }
 
     @OnClick(R.id.submit_btn)

@@ -133,6 +133,18 @@ public class AccountJobTest extends JobTest {
         assertEquals("555-010-9999", user("201").get("cellphone"));
         assertEquals("Dana Doe", user("201").get("full_name"));
         assertTrue(texts(profile.getView()).contains("555-010-9999"));
+
+        // Turned, the editor keeps the field it edits, saves and goes back.
+        click(profile, R.id.name_layout);
+        MainActivity turned = (MainActivity) rotate();
+        update = fragment(turned, UpdateNameEmailFragment.class);
+        assertEquals("Dana Doe", texts(update.getView().findViewById(R.id.update_name_et)).get(0));
+        type(update, R.id.update_name_et, "Dana Dee");
+        click(update, R.id.submit_btn);
+        dismissAlert();
+        assertEquals("Dana Dee", user("201").get("full_name"));
+        assertFalse(update.isAdded());
+        assertEquals("Dana Dee", texts(fragment(turned, MyProfileFragment.class).getView().findViewById(R.id.user_full_name_tv)).get(0));
     }
 
     @Test

@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,17 @@ public class AssetJobTest extends JobTest {
         idle();
         assertTrue(top(main) instanceof AssetDetailsFragment);
         assertEquals("Step Ladder", text(top(main), R.id.asset_name_tv));
+
+        // Turned with the filter open: the dialog closes over the list, which still filters.
+        main.onBackPressed();
+        idle();
+        click(view(list, R.id.asset_filter_results_iv));
+        MainActivity turned = (MainActivity) rotate();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("Asset List Fragment"));
+        Fragment again = top(turned);
+        assertEquals("4 Results", text(again, R.id.asset_list_count));
+        filter(turned, again, R.id.available_items);
+        assertEquals("3 Results", text(again, R.id.asset_list_count));
     }
 
     @Test

@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,12 @@ public class CheckInJobTest extends JobTest {
         assertEquals(1, rows(tab).size());
         assertTrue(rows(tab).get(0).contains("Step Ladder"));
         sortDialog(tab, 1, -1);
+        assertEquals(2, rows(tab).size());
+        // Turned with the sort dialog open: the dialog closes over the same list.
+        click(tab.getView(), R.id.sort_dialog_imageButton);
+        main = (MainActivity) rotate();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("Check Asset In"));
+        tab = checkInTab(main);
         assertEquals(2, rows(tab).size());
 
         // Search on borrower, asset and tag (after the typing pause).

@@ -62,12 +62,18 @@ public class PeopleJobTest extends JobTest {
         assertEquals("[Gary Guest | gary@example.com, Helen Hughes | helen@example.com]", rows(list, R.id.name_listview).toString());
         assertEquals("[gary@example.com | Gary Guest, helen@example.com | Helen Hughes]", rows(list, R.id.availability_listview).toString());
 
+        // Turned, the screen shows both lists again.
+        MainActivity turned = (MainActivity) rotate();
+        list = screen(turned, CompleteGuestListFragment.class);
+        assertEquals("[Gary Guest | gary@example.com, Helen Hughes | helen@example.com]", rows(list, R.id.name_listview).toString());
+        assertEquals("[gary@example.com | Gary Guest, helen@example.com | Helen Hughes]", rows(list, R.id.availability_listview).toString());
+
         type(list, R.id.search_guest_et, "hug");
         shows(list, R.id.asset_list_count, "1 Results");
         assertEquals("[Helen Hughes | helen@example.com]", rows(list, R.id.name_listview).toString());
 
         clickRow(list.findViewById(R.id.name_listview), 0);
-        waitFor(() -> "Helen Hughes".equals(text(screen(main, GuestProfileFragment.class), R.id.profile_name_tv)));
+        waitFor(() -> "Helen Hughes".equals(text(screen(turned, GuestProfileFragment.class), R.id.profile_name_tv)));
     }
 
     @Test
@@ -163,14 +169,20 @@ public class PeopleJobTest extends JobTest {
         assertTrue(names.get(1).contains("Bobby"));
         assertTrue(rows(page(list, ResidentUnitFragment.class), R.id.recidentNameLV).get(3).startsWith("305 | David Diaz"));
 
+        // Turned, the screen makes both pages anew with the residents.
+        MainActivity turned = (MainActivity) rotate();
+        CompleteResidentListFragment again = top(turned, CompleteResidentListFragment.class);
+        assertEquals(names, rows(page(again, ResidentNameFragment.class), R.id.recidentNameLV));
+        tabs = again.getView().findViewById(R.id.guestlist_tabs);
+
         tabs.getTabAt(1).select();
-        type(list.getView(), R.id.guest_search_ET, "203");
-        waitFor(() -> "1 Results".equals(text(list.getView(), R.id.guestList_count)));
-        View units = page(list, ResidentUnitFragment.class);
+        type(again.getView(), R.id.guest_search_ET, "203");
+        waitFor(() -> "1 Results".equals(text(again.getView(), R.id.guestList_count)));
+        View units = page(again, ResidentUnitFragment.class);
         assertTrue(rows(units, R.id.recidentNameLV).get(0).startsWith("203 | Carla Chen"));
 
         clickRow(units.findViewById(R.id.recidentNameLV), 0);
-        View profile = screen(main, ResidentProfileFragment.class);
+        View profile = screen(turned, ResidentProfileFragment.class);
         waitFor(() -> "Carla Chen".equals(text(profile, R.id.profile_name_tv)));
     }
 

@@ -82,6 +82,7 @@ public class SearchJobTest extends JobTest {
         // Turning the device makes the results screen and its pages anew.
         main = (MainActivity) rotate();
         assertTrue(top(main) instanceof SearchResultsAssetFragment);
+        assertEquals(Arrays.asList("Bobby Brown"), column(top(main).getView().findViewById(R.id.tag_number_listview), 0));
     }
 
     @Test
@@ -160,6 +161,17 @@ public class SearchJobTest extends JobTest {
         click(filter.findViewById(R.id.update_btn));
         type(history.getView(), R.id.editTextSearch, "");
         assertEquals(Arrays.asList("Bobby Brown"), column(byBorrower, 0));
+
+        // Turned with the filter open: the screen opens its filter anew and lists again.
+        click(history.getView().findViewById(R.id.filter_dialog_imageButton));
+        MainActivity turned = (MainActivity) rotate();
+        filter = filterDialog(turned).getView();
+        dates(filter, "04-01-2024", "05-31-2024");
+        selectInFilter(filter, R.id.facility_spinner, "All Facilities");
+        click(filter.findViewById(R.id.update_btn));
+        pages = find(turned, CheckOutHistoryFragment.class).getChildFragmentManager().getFragments();
+        assertEquals(Arrays.asList("Bobby Brown", "Alice Anderson", "Gary Guest"),
+                column(pages.get(0).getView().findViewById(R.id.assetItemsLV), 0));
     }
 
     @Test
