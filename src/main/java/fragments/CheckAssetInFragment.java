@@ -180,9 +180,32 @@ public class CheckAssetInFragment extends CHECKOUT_BaseFragment implements Check
         this.eventHandler = eventHandler;
     }
 
+    /**
+     * Used by the system when it makes the form anew: the assets come back from the saved state,
+     * and the Check-in list, which the system does not hand back, is told to refresh through the
+     * broadcast that it listens to.
+     */
+    public CheckAssetInFragment() {
+        this.eventHandler = new EventHandler() {
+            @Override
+            public void onRefreshFragment(boolean refreshNeed) {
+                getActivity().sendBroadcast(new Intent(CheckAssetInTabFragment.ON_TAB2_SELECTED));
+            }
+        };
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("assets", assets);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (assets == null) {
+            assets = (ArrayList<CheckedInAsset>) savedInstanceState.getSerializable("assets");
+        }
         // Read once here because setListViewHeight and onViewCreated branch on it.
         isTablet = getResources().getBoolean(R.bool.isDeviceTablet);
         try {

@@ -725,7 +725,9 @@ public class CheckAssetInTabFragment extends CHECKOUT_BaseFragment implements Ch
             // A scan, check-out update or check-in page over the tab content means the user is
             // mid-task, so no reload or alert is raised.
             if (fragment instanceof ScanModeFragment || fragment instanceof UpdateCheckOutAssetFragment || fragment instanceof CheckAssetInFragment) {
-                // a detail page is on top; leave the list as it is
+                // a detail page is on top; leave the list as it is, ready for the refresh it asks
+                // for when it closes
+                sortByList = SpinnerData.getSortByListData(CHECKOUT_Utils.getAllFacilityList(prefsManager).size());
             } else
             if (!privilege_checkout_checkuts.equalsIgnoreCase("f")) {
                 showNoAccessDailog();

@@ -144,6 +144,9 @@ public class CheckInJobTest extends JobTest {
 
         click(row(tab, 0), R.id.log_out_checkbox);
         click(tab.getView(), R.id.asset_log_in_btn);
+        // Turned, the form keeps its item and still tells the list behind it to refresh.
+        main = (MainActivity) rotate();
+        tab = checkInTab(main);
         View v = ((CheckAssetInFragment) top(main)).getView();
         assertEquals("1 item Selected", text(v, R.id.noofcheckoutscelectedTV));
         assertEquals("Front Desk", text(v, R.id.facilityTV));
