@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.brabevio.checkoutapp.R;
 
+import java.util.List;
+
 import helpers.CHECKOUT_PrefsManager;
 
 import utils.CHECKOUT_Constants;
@@ -125,5 +127,21 @@ public class CHECKOUT_BaseFragment extends Fragment implements CHECKOUT_Constant
         nextImage.setVisibility(View.VISIBLE);
 
         nextImage.setImageResource(resourceId);
+    }
+
+    /**
+     * Drops the child fragments other than the given pages. A screen that makes its pager's pages
+     * anew with their lists each time its view is made calls it when the view state is restored:
+     * the pager keeps no state of its own, and the pages that the system made anew from an earlier
+     * view have none of the lists.
+     */
+    public void dropPagesOtherThan(List<Fragment> pages) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) {
+            if (!pages.contains(page)) {
+                transaction.remove(page);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
     }
 }

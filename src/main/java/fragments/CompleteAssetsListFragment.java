@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import base.CHECKOUT_BaseFragment;
@@ -163,20 +162,10 @@ public class CompleteAssetsListFragment extends CHECKOUT_BaseFragment {
         CHECKOUT_Utils.changeTabsFont(getActivity(),assetTabLayout);
     }
 
-    /**
-     * The pages are made anew with their lists each time the view is, and the pager keeps no
-     * state of its own, so pages that the system made anew from an earlier view are dropped.
-     */
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (Fragment page : getChildFragmentManager().getFragments()) {
-            if (!adapter.mFragmentList.contains(page)) {
-                transaction.remove(page);
-            }
-        }
-        transaction.commitNowAllowingStateLoss();
+        dropPagesOtherThan(adapter.mFragmentList);
     }
 
     @OnClick(R.id.asset_filter_results_iv)

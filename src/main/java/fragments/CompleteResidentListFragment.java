@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import base.CHECKOUT_BaseFragment;
@@ -129,20 +128,10 @@ public class CompleteResidentListFragment extends CHECKOUT_BaseFragment implemen
 
     }
 
-    /**
-     * The pages are made anew with their lists each time the view is, and the pager keeps no
-     * state of its own, so pages that the system made anew from an earlier view are dropped.
-     */
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (Fragment page : getChildFragmentManager().getFragments()) {
-            if (!adapter.mFragmentList.contains(page)) {
-                transaction.remove(page);
-            }
-        }
-        transaction.commitNowAllowingStateLoss();
+        dropPagesOtherThan(adapter.mFragmentList);
     }
 
     @OnClick(R.id.add_resident_iv)

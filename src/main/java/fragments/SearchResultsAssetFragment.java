@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import base.CHECKOUT_BaseFragment;
@@ -108,20 +107,11 @@ public class SearchResultsAssetFragment extends CHECKOUT_BaseFragment implements
         doSearchCheckout();
     }
 
-    /**
-     * The pages are made anew with their lists once the results come, and the pager keeps no
-     * state of its own, so pages that the system made anew from an earlier view are dropped.
-     */
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (Fragment page : getChildFragmentManager().getFragments()) {
-            if (adapter == null || !adapter.mFragmentList.contains(page)) {
-                transaction.remove(page);
-            }
-        }
-        transaction.commitNowAllowingStateLoss();
+        // The pages are made only when the results come.
+        dropPagesOtherThan(adapter == null ? new ArrayList<Fragment>() : adapter.mFragmentList);
     }
 
     /**
