@@ -75,7 +75,10 @@ final class CheckoutEndpoints {
         return answer;
     }
 
-    /** The open reservations of a borrower, in the facility asked for. */
+    /**
+     * The open reservations of a borrower, in the facility asked for; an error for a borrower that
+     * the account does not have.
+     */
     private static Map<String, Object> reservedItems(StandInServer.Call call) {
         if (borrower(call, call.str("borrower_type"), call.str("borrower_id")) == null) {
             return error("The borrower was not found.");
