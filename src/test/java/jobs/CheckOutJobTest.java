@@ -281,7 +281,10 @@ public class CheckOutJobTest extends JobTest {
         return main.findViewById(R.id.asset_log_out_parent_layout);
     }
 
-    /** Adds an asset of one item with the tag under More > Add new asset, no condition picked. */
+    /**
+     * Adds an asset of one item with the tag and the loan duration ("" for none) under More > Add
+     * new asset, no condition picked.
+     */
     private static void addAssetWithoutCondition(MainActivity main, String name, String tag, String loanDuration) {
         selectTab(main, MainActivity.TAB_MORE);
         click(main, R.id.layout_add_new_asset);
